@@ -2758,13 +2758,13 @@ public class ChartPanel extends JPanel
 				        	if (temp_PicFileName.equals(""))
 				        	{
 				        		// An empty picture file name falls back to the default diagram
-				        		// name. Paths are built with backslashes.
-				        		temp_AbsDestinationPath = temp_PicAbsPathName + "\\" + CHART_DIAGRAM_NAME;
+				        		// name. Paths are built with the platform separator.
+				        		temp_AbsDestinationPath = temp_PicAbsPathName + File.separator + CHART_DIAGRAM_NAME;
 				        		temp_RelDestinationPath = "";
 				        	} // if (temp_PicFileName.equals(""))
 				        	else
 				        	{
-				        		temp_AbsDestinationPath = temp_PicAbsPathName + "\\" + temp_PicFileName;
+				        		temp_AbsDestinationPath = temp_PicAbsPathName + File.separator + temp_PicFileName;
 				        		temp_RelDestinationPath = "";
 				        	} // else
 				        	ImageIO.write(temp_DiagramImage, "png",
@@ -2776,19 +2776,19 @@ public class ChartPanel extends JPanel
 				        		// -------------------------------------------------
 				        		if (temp_PicFileName.equals(""))
 				        			temp_RelDestinationPath = 
-				        				(temp_PicAbsPathName.substring(temp_PicAbsPathName.lastIndexOf("\\") + 1) +
-				        						"\\" + CHART_DIAGRAM_NAME);
+				        				(temp_PicAbsPathName.substring(temp_PicAbsPathName.lastIndexOf(File.separator) + 1) +
+				        						File.separator + CHART_DIAGRAM_NAME);
 				        		else temp_RelDestinationPath = 
-				        				(temp_PicAbsPathName.substring(temp_PicAbsPathName.lastIndexOf("\\") + 1) +
-				        						"\\" + temp_PicFileName);
+				        				(temp_PicAbsPathName.substring(temp_PicAbsPathName.lastIndexOf(File.separator) + 1) +
+				        						File.separator + temp_PicFileName);
 				        	} // if (_type.equals("htm"))
 				        	else if (_type.equals("pdf"))
 				        	{
 				        		// pdf-export
 				        		// -------------------------------------------------
 				        		if (temp_PicFileName.equals(""))
-				        			temp_RelDestinationPath = (temp_PicAbsPathName + "\\" + CHART_DIAGRAM_NAME);
-				        		else temp_RelDestinationPath = (temp_PicAbsPathName + "\\" + temp_PicFileName);
+				        			temp_RelDestinationPath = (temp_PicAbsPathName + File.separator + CHART_DIAGRAM_NAME);
+				        		else temp_RelDestinationPath = (temp_PicAbsPathName + File.separator + temp_PicFileName);
 				        	} // else if (_type.equals("pdf"))
 				        	
 			        		char[] temp_char = temp_RelDestinationPath.toCharArray();

@@ -328,7 +328,7 @@ public class DatabaseDialog {
 
     	// --- create temporary DrvComp_DB ---
     	databaseFileName = temp_DatabaseFileNameAndPath.substring(temp_DatabaseFileNameAndPath.lastIndexOf("\\")+1);
-    	databaseFileName = databaseFileName.substring(temp_DatabaseFileNameAndPath.lastIndexOf("/")+1);
+    	databaseFileName = databaseFileName.substring(databaseFileName.lastIndexOf("/")+1);
     	compDataValuesList = new ArrayList<String[]>(0);
     	dataSetNumber = 0;
     	int temp_NumberHeadlineElements  = 0;

@@ -1172,7 +1172,7 @@ public class DriveCreator extends javax.swing.JFrame {
       }
       // The style sheet is written next to the chosen file. It must sit in that same folder for a
       // link from the HTML file to find it.
-      String temp_CSSPathName = temp_File.getParent() + "\\";
+      String temp_CSSPathName = temp_File.getParent() + File.separator;
       String temp_AbsPicPathName = "";
       char[] temp_char = temp_File.getPath().toCharArray();
       // path up to the first '.', used as picture folder and base name of the exported files
@@ -1186,7 +1186,7 @@ public class DriveCreator extends javax.swing.JFrame {
       temp_File.mkdir();
       File temp_AbsPicPathNameToDelete = temp_File;
       File temp_HTMLFile = new File(temp_AbsPicPathName + ".htm");
-      File temp_CSSFile = new File(temp_CSSPathName + "\\" + STYLE_SHEET_FILE_NAME);
+      File temp_CSSFile = new File(temp_CSSPathName + File.separator + STYLE_SHEET_FILE_NAME);
 
       URL temp_URL = null;
       InputStream temp_InputStream = null;
@@ -1234,7 +1234,7 @@ public class DriveCreator extends javax.swing.JFrame {
                       if (temp_ParNumber < 0) { //selbst implementierte Strings sind negativ
                         if (temp_ParString[1].equals("icon")) {
                         // copy the logo picture into the picture folder
-                        String temp_AbsDestinationPath = temp_AbsPicPathName + "\\" + LOGO_FILE_NAME + "." + LOGO_FILE_EXTENSION;
+                        String temp_AbsDestinationPath = temp_AbsPicPathName + File.separator + LOGO_FILE_NAME + "." + LOGO_FILE_EXTENSION;
                         FileOutputStream temp_PictOutputStream = null;
                         InputStream temp_PictInputStream = null;
                           try {
@@ -1277,9 +1277,9 @@ public class DriveCreator extends javax.swing.JFrame {
                         // "Report/logo.png". The PDF converter gets the absolute path, because its
                         // image root path is empty.
                         if (_type.equals("htm")){
-                          temp_RelDestinationPath = temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf("\\")+1) + "\\" + LOGO_FILE_NAME + "." + LOGO_FILE_EXTENSION;
+                          temp_RelDestinationPath = temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf(File.separator)+1) + File.separator + LOGO_FILE_NAME + "." + LOGO_FILE_EXTENSION;
                         } else if (_type.equals("pdf")){
-                          temp_RelDestinationPath = temp_AbsPicPathName + "\\" + LOGO_FILE_NAME + "." + LOGO_FILE_EXTENSION;
+                          temp_RelDestinationPath = temp_AbsPicPathName + File.separator + LOGO_FILE_NAME + "." + LOGO_FILE_EXTENSION;
                         } else
                           temp_RelDestinationPath = "";
                         temp_char = temp_RelDestinationPath.toCharArray();

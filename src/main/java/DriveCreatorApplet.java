@@ -1701,7 +1701,7 @@ public class DriveCreatorApplet extends JApplet {
 			if (_type.equals("pdf")) exportPDFFilePath = temp_File.getPath();
 			
 			// Generate CSS path
-			String temp_CSSPathName = temp_File.getParent() + "\\";
+			String temp_CSSPathName = temp_File.getParent() + File.separator;
 			
 			// Generate relative picture path
 			String temp_AbsPicPathName = "";
@@ -1728,7 +1728,7 @@ public class DriveCreatorApplet extends JApplet {
 			File temp_HTMLFile = new File(temp_AbsPicPathName + ".htm");
 			
 			// The CSS file is written as "<parent>\\style.css".
-			File temp_CSSFile = new File(temp_CSSPathName + "\\" + STYLE_SHEET_FILE_NAME);
+			File temp_CSSFile = new File(temp_CSSPathName + File.separator + STYLE_SHEET_FILE_NAME);
 			
 			// Generate URL of template
 			URL temp_URL = null;
@@ -1833,7 +1833,7 @@ public class DriveCreatorApplet extends JApplet {
                 						
                 						// The logo is copied into the picture folder as
                 						// "logo.png", for example "C:\out\report\logo.png".
-                						String temp_AbsDestinationPath = temp_AbsPicPathName + "\\" + LOGO_FILE_NAME + "." + LOGO_FILE_EXTENSION;
+                						String temp_AbsDestinationPath = temp_AbsPicPathName + File.separator + LOGO_FILE_NAME + "." + LOGO_FILE_EXTENSION;
                 						
                 						FileOutputStream temp_PictOutputStream = null;
                         				InputStream temp_PictInputStream = null;
@@ -1890,9 +1890,9 @@ public class DriveCreatorApplet extends JApplet {
                         				// file, for example "report\logo.png". The PDF export
                         				// needs the absolute path, because the image provider
                         				// below uses an empty root path.
-                        				if (_type.equals("htm")) temp_RelDestinationPath = temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf("\\")+1) + "\\" + LOGO_FILE_NAME + "." + LOGO_FILE_EXTENSION;
+                        				if (_type.equals("htm")) temp_RelDestinationPath = temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf(File.separator)+1) + File.separator + LOGO_FILE_NAME + "." + LOGO_FILE_EXTENSION;
                         				// If project shall be exported to *.pdf then absolute paths are needed.
-                        				else if (_type.equals("pdf")) temp_RelDestinationPath = temp_AbsPicPathName + "\\" + LOGO_FILE_NAME + "." + LOGO_FILE_EXTENSION;
+                        				else if (_type.equals("pdf")) temp_RelDestinationPath = temp_AbsPicPathName + File.separator + LOGO_FILE_NAME + "." + LOGO_FILE_EXTENSION;
                         				else temp_RelDestinationPath = "";
                         				
                         				// Replace \ by / due to problems with windows paths in html code

@@ -686,8 +686,8 @@ public abstract class DrvComp
                 // "object" writes nothing, so its placeholder disappears from the output.
                 if (temp_ParString[1].equals("object")) {    // Objekt / Komponente
                 } else if (temp_ParString[1].equals("icon")) {    // Bild der Komponente
-                  // The destination path is built with a backslash separator, as used on Windows.
-                  temp_AbsDestinationPath = temp_AbsPicPathName+"\\"+drvCompDetailPictName;
+                  // The destination path is built with the platform separator (File.separator).
+                  temp_AbsDestinationPath = temp_AbsPicPathName+File.separator+drvCompDetailPictName;
                   FileOutputStream temp_PictOutputStream = null;
                   InputStream temp_PictInputStream = null;
                   try {
@@ -717,10 +717,10 @@ public abstract class DrvComp
                   }
                    // "\\" durch "/" ersetzen
                   if (_type.equals("htm")) {         // html-Dokument
-                    temp_RelDestinationPath = temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf("\\")+1)+"\\"+drvCompDetailPictName;
+                    temp_RelDestinationPath = temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf(File.separator)+1)+File.separator+drvCompDetailPictName;
                   } else if (_type.equals("pdf")) {  // pdf-Dokument
                     // For "pdf" the full absolute path is used.
-                    temp_RelDestinationPath = temp_AbsPicPathName+"\\"+drvCompDetailPictName;
+                    temp_RelDestinationPath = temp_AbsPicPathName+File.separator+drvCompDetailPictName;
                   } else {
                     temp_RelDestinationPath = "";              
                   }
@@ -737,13 +737,13 @@ public abstract class DrvComp
                   // Renders the chart offscreen with the same drawLoadDiagram that paints the
                   // panel, and writes it as PNG under drvCompDiagramName.
                   BufferedImage temp_DiagramImage = getDiagramImage();
-                  temp_AbsDestinationPath = temp_AbsPicPathName+"\\"+drvCompDiagramName;
+                  temp_AbsDestinationPath = temp_AbsPicPathName+File.separator+drvCompDiagramName;
                   ImageIO.write(temp_DiagramImage,"png",new File(temp_AbsDestinationPath));
                    // "\\" durch "/" ersetzen
                   if (_type.equals("htm")) {         // html-Dokument
-                    temp_RelDestinationPath = temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf("\\")+1)+"\\"+drvCompDiagramName;
+                    temp_RelDestinationPath = temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf(File.separator)+1)+File.separator+drvCompDiagramName;
                   } else if (_type.equals("pdf")) {  // pdf-Dokument
-                    temp_RelDestinationPath = temp_AbsPicPathName+"\\"+drvCompDiagramName;
+                    temp_RelDestinationPath = temp_AbsPicPathName+File.separator+drvCompDiagramName;
                   } else {
                     temp_RelDestinationPath = "";              
                   }

@@ -1112,7 +1112,7 @@ public class DrvComp_270 extends DrvComp {
 											{
 												// store the load cycle editor background picture into the export directory
 												
-												String temp_AbsDestinationPath = temp_AbsPicPathName + "\\" + drvCompDetailPictName;
+												String temp_AbsDestinationPath = temp_AbsPicPathName + File.separator + drvCompDetailPictName;
 												
 												// copy file from inside the jar into the export directory
 												
@@ -1169,13 +1169,13 @@ public class DrvComp_270 extends DrvComp {
 												if (_type.equals("htm"))
 												{
 													// take only the last part of the address for relative address
-													temp_RelDestinationPath = temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf("\\")+1) + "\\" + drvCompDetailPictName;
+													temp_RelDestinationPath = temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf(File.separator)+1) + File.separator + drvCompDetailPictName;
 												}
 												
 												else if (_type.equals("pdf"))
 												{
 													// for pdf the absolute path is needed
-													temp_RelDestinationPath = temp_AbsPicPathName + "\\" + drvCompDetailPictName;
+													temp_RelDestinationPath = temp_AbsPicPathName + File.separator + drvCompDetailPictName;
 												}
 												
 												else temp_RelDestinationPath = "";
@@ -1216,7 +1216,7 @@ public class DrvComp_270 extends DrvComp {
 												
 												// store that image
 												
-												String temp_AbsDestinationPath = temp_AbsPicPathName + "\\" + drvCompDiagramName;
+												String temp_AbsDestinationPath = temp_AbsPicPathName + File.separator + drvCompDiagramName;
 												
 												ImageIO.write(temp_DiagramImage, "png", new File(temp_AbsDestinationPath));
 												
@@ -1229,13 +1229,13 @@ public class DrvComp_270 extends DrvComp {
 												if (_type.equals("htm"))
 												{
 													// take only the last part of the address
-													temp_RelDestinationPath = temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf("\\")+1) + "\\" + drvCompDiagramName;
+													temp_RelDestinationPath = temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf(File.separator)+1) + File.separator + drvCompDiagramName;
 												}
 												
 												else if (_type.equals("pdf"))
 												{
 													// for pdf the absolute path is needed
-													temp_RelDestinationPath = temp_AbsPicPathName + "\\" + drvCompDiagramName;												
+													temp_RelDestinationPath = temp_AbsPicPathName + File.separator + drvCompDiagramName;												
 												}
 												
 												else temp_RelDestinationPath = "";

@@ -842,7 +842,7 @@ public class DrvComp_271 extends DrvComp {
 							// In case of an icon the icon will be copied into the picture directory
 							else if (parts[1].equals("icon")) {
 								// Get the absolute name of the destination file
-								String absDestinationPath = _absPicPathName + "\\" + drvCompDetailPictName;
+								String absDestinationPath = _absPicPathName + File.separator + drvCompDetailPictName;
 
 								// Copy the file to the destination
 								FileOutputStream outputStream1 = null;
@@ -877,11 +877,11 @@ public class DrvComp_271 extends DrvComp {
 								// link is relative to the document. pdf gets the absolute path,
 								// and other types get an empty one.
 								if (_type.equals("htm")) {
-									relDestinationPath = _absPicPathName.substring(_absPicPathName.lastIndexOf("\\") + 1)
-											+ "\\" + drvCompDetailPictName;
+									relDestinationPath = _absPicPathName.substring(_absPicPathName.lastIndexOf(File.separator) + 1)
+											+ File.separator + drvCompDetailPictName;
 								}
 								else if (_type.equals("pdf")) {
-									relDestinationPath = _absPicPathName + "\\" + drvCompDetailPictName;
+									relDestinationPath = _absPicPathName + File.separator + drvCompDetailPictName;
 								}
 								else {
 									relDestinationPath = "";
@@ -908,17 +908,17 @@ public class DrvComp_271 extends DrvComp {
 								drawLoadDiagram(g2);
 
 								// Store the diagram
-								String absDestinationPath = _absPicPathName + "\\" + drvCompDiagramName;
+								String absDestinationPath = _absPicPathName + File.separator + drvCompDiagramName;
 								ImageIO.write(diagramImage, "png", new File(absDestinationPath));
 
 								// Generate a relative name of the destination path
 								String relDestinationPath;
 								if (_type.equals("htm")) {
-									relDestinationPath = _absPicPathName.substring(_absPicPathName.lastIndexOf("\\") + 1)
-											+ "\\" + drvCompDiagramName;
+									relDestinationPath = _absPicPathName.substring(_absPicPathName.lastIndexOf(File.separator) + 1)
+											+ File.separator + drvCompDiagramName;
 								}
 								else if (_type.equals("pdf")) {
-									relDestinationPath = _absPicPathName + "\\" + drvCompDiagramName;
+									relDestinationPath = _absPicPathName + File.separator + drvCompDiagramName;
 								}
 								else {
 									relDestinationPath = "";

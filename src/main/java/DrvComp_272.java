@@ -1028,7 +1028,7 @@ public class DrvComp_272 extends DrvComp {
                   // The picture is copied into the target directory so the exported file can
                   // reference it. Copy errors are only printed, and the path is written out
                   // anyway.
-                  String temp_AbsDestinationPath = temp_AbsPicPathName+"\\"+drvCompDetailPictName;  
+                  String temp_AbsDestinationPath = temp_AbsPicPathName+File.separator+drvCompDetailPictName;  
                   // Einlesen/Uebertragen des Bildes    
                   FileOutputStream temp_PictOutputStream = null;
                   InputStream temp_PictInputStream = null;
@@ -1053,9 +1053,9 @@ public class DrvComp_272 extends DrvComp {
                   // name plus the file name. PDF uses the absolute path. In both cases backslashes
                   // are turned into '/' below so the link works as a URL.
                   if (_type.equals("htm")) {                     
-                    temp_RelDestinationPath = temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf("\\")+1)+"\\"+drvCompDetailPictName;
+                    temp_RelDestinationPath = temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf(File.separator)+1)+File.separator+drvCompDetailPictName;
                   } else if (_type.equals("pdf")) {
-                    temp_RelDestinationPath = temp_AbsPicPathName+"\\"+drvCompDetailPictName;                    
+                    temp_RelDestinationPath = temp_AbsPicPathName+File.separator+drvCompDetailPictName;                    
                   } else {
                     temp_RelDestinationPath = "";
                   }
@@ -1077,15 +1077,15 @@ public class DrvComp_272 extends DrvComp {
                   // Diagramm erzeugen
                   drawLoadDiagram(g2);
                   // Diagramm speichern                  
-                  String temp_AbsDestinationPath = temp_AbsPicPathName+"\\"+drvCompDiagramName;                  
+                  String temp_AbsDestinationPath = temp_AbsPicPathName+File.separator+drvCompDiagramName;                  
                   ImageIO.write(temp_DiagramImage, "png", new File(temp_AbsDestinationPath));                  
                   
                   // Der relative Pfad im HTML wird auf das Projektverzeichnis bezogen
                   String temp_RelDestinationPath;                  
                   if (_type.equals("htm")) {                     
-                    temp_RelDestinationPath = temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf("\\")+1)+"\\"+drvCompDiagramName;
+                    temp_RelDestinationPath = temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf(File.separator)+1)+File.separator+drvCompDiagramName;
                   } else if (_type.equals("pdf")) {
-                    temp_RelDestinationPath = temp_AbsPicPathName+"\\"+drvCompDiagramName;                    
+                    temp_RelDestinationPath = temp_AbsPicPathName+File.separator+drvCompDiagramName;                    
                   } else {
                     temp_RelDestinationPath = "";
                   }

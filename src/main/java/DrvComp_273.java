@@ -1153,7 +1153,7 @@ public class DrvComp_273 extends DrvComp{
 								else if(temp_ParString[1].equals("icon") == true){
 									// save drive component detail picture
 
-									String temp_AbsDestinationPath = temp_AbsPicPathName + "\\" + drvCompDetailPictName;
+									String temp_AbsDestinationPath = temp_AbsPicPathName + File.separator + drvCompDetailPictName;
 
 									// save picture
 									FileOutputStream temp_PictOutputStream= null;
@@ -1190,10 +1190,10 @@ public class DrvComp_273 extends DrvComp{
 										// the file name, relative to the document. For pdf, the
 										// full path is used. Both then have backslashes turned
 										// into forward slashes.
-										temp_RelDestinationPath = temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf("\\") + 1) + "\\" + drvCompDetailPictName;
+										temp_RelDestinationPath = temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf(File.separator) + 1) + File.separator + drvCompDetailPictName;
 									}
 									else if(_type.equals("pdf")){
-										temp_RelDestinationPath = temp_AbsPicPathName + "\\" + drvCompDetailPictName;
+										temp_RelDestinationPath = temp_AbsPicPathName + File.separator + drvCompDetailPictName;
 									}
 
 									// change "\" symbols to "/" symbols for HTML
@@ -1222,7 +1222,7 @@ public class DrvComp_273 extends DrvComp{
 									drawLoadDiagram(g2);
 					
 									// set absolute picture path
-									String temp_AbsDestinationPath = temp_AbsPicPathName + "\\" + drvCompDiagramName;
+									String temp_AbsDestinationPath = temp_AbsPicPathName + File.separator + drvCompDiagramName;
 
 									// save image to path
 									ImageIO.write(temp_DiagramImage, "png", new File(temp_AbsDestinationPath));
@@ -1230,10 +1230,10 @@ public class DrvComp_273 extends DrvComp{
 									// relative path for html
 									String temp_RelDestinationPath = "";
 									if(_type.equals("htm")){
-										temp_RelDestinationPath = temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf("\\") + 1) + "\\" + drvCompDiagramName;
+										temp_RelDestinationPath = temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf(File.separator) + 1) + File.separator + drvCompDiagramName;
 									}
 									else if(_type.equals("pdf")){
-										temp_RelDestinationPath = temp_AbsPicPathName + "\\" + drvCompDiagramName;
+										temp_RelDestinationPath = temp_AbsPicPathName + File.separator + drvCompDiagramName;
 									}
 
 									// change "\" symbols to "/" symbols for HTML

@@ -885,7 +885,7 @@ public class DrvComp_274 extends DrvComp {
                                 }
                                 else if (parts[1].equals("icon")) {
                                     //Copy the representative picture of the runner into the result-folder
-                                    String absDestinationPath = _absPicPathName + "\\" + drvCompDetailPictName;
+                                    String absDestinationPath = _absPicPathName + File.separator + drvCompDetailPictName;
                                     FileOutputStream pictOutput = null;
                                     InputStream pictInput = null;
                                     try {
@@ -912,10 +912,10 @@ public class DrvComp_274 extends DrvComp {
                                     //Generate the relative destination path depending on the required fileformat
                                     String relDestinationPath;
                                     if (_type.equals("htm")) {
-                                        relDestinationPath = absPicPathName.substring(absPicPathName.lastIndexOf("\\")+1) + "\\" +  drvCompDetailPictName;
+                                        relDestinationPath = absPicPathName.substring(absPicPathName.lastIndexOf(File.separator)+1) + File.separator +  drvCompDetailPictName;
                                     }
                                     else if (_type.equals("pdf")) {                           //relative destination path is "absolute destination path"    
-                                        relDestinationPath = absPicPathName + "\\" +  drvCompDetailPictName;
+                                        relDestinationPath = absPicPathName + File.separator +  drvCompDetailPictName;
                                     }
                                     else {
                                         relDestinationPath = "";
@@ -938,16 +938,16 @@ public class DrvComp_274 extends DrvComp {
                                     drawLoadDiagram(g2);
                                     
                                     //Save the above diagram as image into the destination folder
-                                    String absDestinationPath = _absPicPathName + "\\" + drvCompDiagramName;
+                                    String absDestinationPath = _absPicPathName + File.separator + drvCompDiagramName;
                                     ImageIO.write(diagramImage,"png",new File(absDestinationPath));
                                     
                                     //Generate the relative destination path depending on the required fileformat
                                     String relDestinationPath;
                                     if (_type.equals("htm")) {
-                                        relDestinationPath = absPicPathName.substring(absPicPathName.lastIndexOf("\\")+1) + "\\" +  drvCompDiagramName;
+                                        relDestinationPath = absPicPathName.substring(absPicPathName.lastIndexOf(File.separator)+1) + File.separator +  drvCompDiagramName;
                                     }
                                     else if (_type.equals("pdf")) {                           //relative destination path is "absolute destination path"    
-                                        relDestinationPath = absPicPathName + "\\" +  drvCompDiagramName;
+                                        relDestinationPath = absPicPathName + File.separator +  drvCompDiagramName;
                                     }
                                     else {
                                         relDestinationPath = "";

@@ -794,7 +794,7 @@ public class DrvComp_275 extends DrvComp{
                                     FileOutputStream temp_PictOutputStream = null;
                                     InputStream temp_PictInputStream = null;
                                     //Create pict-filepath
-                                    temp_AbsDestinationPath = temp_AbsPicPathName+"\\"+drvCompDetailPictName;
+                                    temp_AbsDestinationPath = temp_AbsPicPathName+File.separator+drvCompDetailPictName;
                                     try {
                                         //Open input from picture (data source)
                                         temp_PictURL = this.getClass().getResource(drvCompDetailPictName);
@@ -828,10 +828,10 @@ public class DrvComp_275 extends DrvComp{
                                     //(for example C:\Date\Projektname_XYZ\Picture directory\xyz.gif).
                                     if (_type.equals("htm")) {
                                         //HTML path is lastFolder\file, e.g. Picture directory\xyz.gif
-                                        temp_RelDestinationPath = temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf("\\")+1)+"\\"+drvCompDetailPictName;
+                                        temp_RelDestinationPath = temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf(File.separator)+1)+File.separator+drvCompDetailPictName;
                                     } else if (_type.equals("pdf")) {
                                         //For PDF the absolute path is used
-                                        temp_RelDestinationPath = temp_AbsPicPathName+"\\"+drvCompDetailPictName;
+                                        temp_RelDestinationPath = temp_AbsPicPathName+File.separator+drvCompDetailPictName;
                                     } else {
                                         // For any other type, the picture is still written, but an
                                         // empty reference is inserted.
@@ -855,14 +855,14 @@ public class DrvComp_275 extends DrvComp{
                                     //Create Diagram to g2
                                     drawLoadDiagram(g2);
                                     //Write image to file
-                                    String temp_AbsDestinationPath = temp_AbsPicPathName+"\\"+drvCompDiagramName;
+                                    String temp_AbsDestinationPath = temp_AbsPicPathName+File.separator+drvCompDiagramName;
                                     ImageIO.write(temp_DiagramImage, "png", new File(temp_AbsDestinationPath));
                                     //See creation of path above for detail image
                                     String temp_RelDestinationPath;
                                     if (_type.equals("htm")) {
-                                        temp_RelDestinationPath = temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf("\\")+1)+"\\"+drvCompDiagramName;
+                                        temp_RelDestinationPath = temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf(File.separator)+1)+File.separator+drvCompDiagramName;
                                     } else if (_type.equals("pdf")) {
-                                        temp_RelDestinationPath = temp_AbsPicPathName+"\\"+drvCompDiagramName;
+                                        temp_RelDestinationPath = temp_AbsPicPathName+File.separator+drvCompDiagramName;
                                     } else {
                                         temp_RelDestinationPath = "";
                                     }

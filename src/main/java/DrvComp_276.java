@@ -1105,7 +1105,7 @@ public class DrvComp_276 extends DrvComp {
 										
 										// copy icon from jar to disk
 										
-										String 		temp_AbsDestinationPath	= temp_AbsPicPathName + "\\" + drvCompDetailPictName;		// From root destination directory
+										String 		temp_AbsDestinationPath	= temp_AbsPicPathName + File.separator + drvCompDetailPictName;		// From root destination directory
 										FileOutputStream 	temp_PictOutputStream	= null;				 	
 										InputStream 		temp_PictInputStream	= null;
 										
@@ -1137,8 +1137,8 @@ public class DrvComp_276 extends DrvComp {
 										String 		temp_RelDestinationPath;
 										
 										// make from file system directory - path to jar directory web page path
-										if ( _type.equals ( "htm" ) ) 		temp_RelDestinationPath = temp_AbsPicPathName.substring ( temp_AbsPicPathName.lastIndexOf ( "\\" ) + 1 ) + "\\" + drvCompDetailPictName;
-										else if ( _type.equals ( "pdf" ) )	temp_RelDestinationPath	= temp_AbsPicPathName + "\\" + drvCompDetailPictName;			// From root destination directory
+										if ( _type.equals ( "htm" ) ) 		temp_RelDestinationPath = temp_AbsPicPathName.substring ( temp_AbsPicPathName.lastIndexOf ( File.separator ) + 1 ) + File.separator + drvCompDetailPictName;
+										else if ( _type.equals ( "pdf" ) )	temp_RelDestinationPath	= temp_AbsPicPathName + File.separator + drvCompDetailPictName;			// From root destination directory
 										else								temp_RelDestinationPath	= "";
 										
 										char [] temp_char	= temp_RelDestinationPath.toCharArray();
@@ -1162,15 +1162,15 @@ public class DrvComp_276 extends DrvComp {
 										// write drawn diagram to disk
 										
 										
-										String 		temp_AbsDestinationPath	= temp_AbsPicPathName + "\\" + drvCompDiagramName;		// From root destination directory
+										String 		temp_AbsDestinationPath	= temp_AbsPicPathName + File.separator + drvCompDiagramName;		// From root destination directory
 										
 										ImageIO.write ( temp_DiagramImage, "png", new File ( temp_AbsDestinationPath ) );
 																				
 										String 		temp_RelDestinationPath;
 										
 										// make from file system directory - path to jar directory web page path
-										if ( _type.equals ( "htm" ) ) 		temp_RelDestinationPath = temp_AbsPicPathName.substring ( temp_AbsPicPathName.lastIndexOf ( "\\" ) + 1 ) + "\\" + drvCompDiagramName;
-										else if ( _type.equals ( "pdf" ) )	temp_RelDestinationPath	= temp_AbsPicPathName + "\\" + drvCompDiagramName;			// From root destination directory
+										if ( _type.equals ( "htm" ) ) 		temp_RelDestinationPath = temp_AbsPicPathName.substring ( temp_AbsPicPathName.lastIndexOf ( File.separator ) + 1 ) + File.separator + drvCompDiagramName;
+										else if ( _type.equals ( "pdf" ) )	temp_RelDestinationPath	= temp_AbsPicPathName + File.separator + drvCompDiagramName;			// From root destination directory
 										else								temp_RelDestinationPath	= "";
 										
 										char [] temp_char	= temp_RelDestinationPath.toCharArray();

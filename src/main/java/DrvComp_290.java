@@ -1631,9 +1631,9 @@ public class DrvComp_290 extends DrvComp
 								}
 								else if (temp_ParString[1].equals("icon")) // icon
 								{	
-									// Paths are built with a backslash and then turned into
+									// Paths are built with File.separator and then turned into
 									// forward slashes for the document.
-									String temp_AbsDestinationPath = new StringBuilder(String.valueOf(temp_AbsPicPathName)).append("\\").append(drvCompDetailPictName).toString();
+									String temp_AbsDestinationPath = new StringBuilder(String.valueOf(temp_AbsPicPathName)).append(File.separator).append(drvCompDetailPictName).toString();
 									FileOutputStream temp_PictOutputStream = null;
 									InputStream temp_PictInputStream = null;
 									try
@@ -1662,10 +1662,10 @@ public class DrvComp_290 extends DrvComp
 										// For htm the reference is relative, made from the last
 										// folder name plus the file. For pdf it is the absolute
 										// path.
-										temp_RelDestinationPath = new StringBuilder(temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf("\\")+1)).append("\\").append(drvCompDetailPictName).toString();
+										temp_RelDestinationPath = new StringBuilder(temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf(File.separator)+1)).append(File.separator).append(drvCompDetailPictName).toString();
 									}
 									else if(_type.equals("pdf")){
-										temp_RelDestinationPath = new StringBuilder(String.valueOf(temp_AbsPicPathName)).append("\\").append(drvCompDetailPictName).toString(); 
+										temp_RelDestinationPath = new StringBuilder(String.valueOf(temp_AbsPicPathName)).append(File.separator).append(drvCompDetailPictName).toString(); 
 									}
 									else temp_RelDestinationPath = "";
 									char[] temp_char = temp_RelDestinationPath.toCharArray();
@@ -1682,15 +1682,15 @@ public class DrvComp_290 extends DrvComp
 									Graphics2D g2 = temp_DiagramImage.createGraphics();
 									drawLoadDiagram(g2); // draw load diagram onto graphics context of temp_DiagramImage
 									String temp_AbsDestinationPath =
-									  new StringBuilder(String.valueOf(temp_AbsPicPathName)).append("\\").append(drvCompDiagramName).toString();
+									  new StringBuilder(String.valueOf(temp_AbsPicPathName)).append(File.separator).append(drvCompDiagramName).toString();
 									ImageIO.write(temp_DiagramImage, "png", new File(temp_AbsDestinationPath));
 									// Relative path with '/' as file separator
 									String temp_RelDestinationPath;
 									if(_type.equals("htm")){
-										temp_RelDestinationPath = new StringBuilder(temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf("\\")+1)).append("\\").append(drvCompDiagramName).toString();
+										temp_RelDestinationPath = new StringBuilder(temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf(File.separator)+1)).append(File.separator).append(drvCompDiagramName).toString();
 									}
 									else if(_type.equals("pdf")){
-										temp_RelDestinationPath = new StringBuilder(String.valueOf(temp_AbsPicPathName)).append("\\").append(drvCompDiagramName).toString(); 
+										temp_RelDestinationPath = new StringBuilder(String.valueOf(temp_AbsPicPathName)).append(File.separator).append(drvCompDiagramName).toString(); 
 									}
 									else temp_RelDestinationPath = "";
 									char[] temp_char = temp_RelDestinationPath.toCharArray();

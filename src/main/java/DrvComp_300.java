@@ -1456,7 +1456,7 @@ public class DrvComp_300 extends DrvComp {
         	            		if (temp_ParString[1].equals("icon")){				// icon is copied to export dir and path is included into htm file
         	            			// consider different types
                     				// absolut path for pdf, relative path for htm
-        	            			String temp_AbsDestinationPath = temp_AbsPicPathName + "\\" + drvCompDetailPictName;
+        	            			String temp_AbsDestinationPath = temp_AbsPicPathName + File.separator + drvCompDetailPictName;
             	            		FileOutputStream temp_PictOutputStream = null;
             	            		InputStream temp_PictInputStream =  null;
             	            		try{
@@ -1493,11 +1493,11 @@ public class DrvComp_300 extends DrvComp {
                 		            if (_type.equals("htm")) {
                 		            	// only last directory level and file name, image is placed relative to file.htm
                 		            	// put each level separated by \ (will be catched later on)
-                		            	temp_RelDestinationPath = temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf("\\") + 1) + "\\" + drvCompDetailPictName;
+                		            	temp_RelDestinationPath = temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf(File.separator) + 1) + File.separator + drvCompDetailPictName;
                 		            } else if (_type.equals("pdf")){
                 		            	// for pdf: take absolut path of graphic file
                 		            	// put each level separated by \ (will be catched later on)
-                		            	temp_RelDestinationPath = temp_AbsPicPathName + "\\" + drvCompDetailPictName;
+                		            	temp_RelDestinationPath = temp_AbsPicPathName + File.separator + drvCompDetailPictName;
                 		            } else {
                 		            	temp_RelDestinationPath = "";
                 		            } // end_if
@@ -1517,18 +1517,18 @@ public class DrvComp_300 extends DrvComp {
         	                		Graphics2D g2 = temp_DiagramImage.createGraphics();
                     				drawLoadDiagram(g2);
                     				// save as picture file in export dir; path is included into htm file
-                    				String temp_AbsDestinationPath = temp_AbsPicPathName + "\\" + drvCompDiagramName;
+                    				String temp_AbsDestinationPath = temp_AbsPicPathName + File.separator + drvCompDiagramName;
                     				ImageIO.write(temp_DiagramImage,"png",new File(temp_AbsDestinationPath));
                    	            	// include relative path to htm file
                    	            	String temp_RelDestinationPath;
         		                    if (_type.equals("htm")) {
                 	            		// only last directory level and file name, image is placed relative to file.htm
                 	            		// put each level separated by \ (will be catched later on)
-        		                    	temp_RelDestinationPath = temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf("\\") + 1) + "\\" + drvCompDiagramName;
+        		                    	temp_RelDestinationPath = temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf(File.separator) + 1) + File.separator + drvCompDiagramName;
         		                    } else if (_type.equals("pdf")){
                     	            	// for pdf: take absolut path of graphic file
                     	            	// put each level separated by \ (will be catched later on)
-        		                    	temp_RelDestinationPath = temp_AbsPicPathName + "\\" + drvCompDiagramName;
+        		                    	temp_RelDestinationPath = temp_AbsPicPathName + File.separator + drvCompDiagramName;
         		                    } else {
         		                    	temp_RelDestinationPath = "";
         		                    } // end_if

@@ -900,7 +900,7 @@ public class DrvComp_302 extends DrvComp {
                       }
                       else if (temp_ParString[1].equals("icon")) {
                         // copy picture to picture path
-                        String temp_AbsDestinationPath = temp_AbsPicPathName + "\\" + drvCompDetailPictName;
+                        String temp_AbsDestinationPath = temp_AbsPicPathName + File.separator + drvCompDetailPictName;
                         FileOutputStream temp_PictOutputStream = null;
                         InputStream temp_PictInputStream = null;
                         try {
@@ -927,8 +927,8 @@ public class DrvComp_302 extends DrvComp {
                         String temp_RelDestinationPath = "";
                         // HTML gets a path relative to the picture folder's parent, while PDF gets
                         // the absolute path.
-                        if (_type.equals("htm")) temp_RelDestinationPath = temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf("\\")+1) + "\\" + drvCompDetailPictName;
-                        else if (_type.equals("pdf")) temp_RelDestinationPath = temp_AbsPicPathName + "\\" + drvCompDetailPictName;
+                        if (_type.equals("htm")) temp_RelDestinationPath = temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf(File.separator)+1) + File.separator + drvCompDetailPictName;
+                        else if (_type.equals("pdf")) temp_RelDestinationPath = temp_AbsPicPathName + File.separator + drvCompDetailPictName;
                         char[] temp_char = temp_RelDestinationPath.toCharArray();
                         for (int i=0; i<temp_char.length; i++) if (temp_char[i] == '\\') temp_char[i] = '/';
                         temp_RelDestinationPath = String.valueOf(temp_char);
@@ -940,12 +940,12 @@ public class DrvComp_302 extends DrvComp {
                         BufferedImage temp_DiagramImage = new BufferedImage(330, 150, BufferedImage.TYPE_INT_ARGB);
                         Graphics2D g2 = temp_DiagramImage.createGraphics();
                         drawLoadDiagram(g2);
-                        String temp_AbsDestinationPath = temp_AbsPicPathName + "\\" + drvCompDiagramName;
+                        String temp_AbsDestinationPath = temp_AbsPicPathName + File.separator + drvCompDiagramName;
                         ImageIO.write(temp_DiagramImage, "png", new File(temp_AbsDestinationPath));
                         // write relative picture path for import in designated file
                         String temp_RelDestinationPath = "";
-                        if (_type.equals("htm")) temp_RelDestinationPath = temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf("\\")+1) + "\\" + drvCompDiagramName;
-                        else if (_type.equals("pdf")) temp_RelDestinationPath = temp_AbsPicPathName + "\\" + drvCompDiagramName;
+                        if (_type.equals("htm")) temp_RelDestinationPath = temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf(File.separator)+1) + File.separator + drvCompDiagramName;
+                        else if (_type.equals("pdf")) temp_RelDestinationPath = temp_AbsPicPathName + File.separator + drvCompDiagramName;
                         char[] temp_char = temp_RelDestinationPath.toCharArray();
                         for (int i=0; i<temp_char.length; i++) if (temp_char[i] == '\\') temp_char[i] = '/';
                         temp_RelDestinationPath = String.valueOf(temp_char);

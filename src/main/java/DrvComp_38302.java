@@ -1433,7 +1433,7 @@ public class DrvComp_38302 extends DrvComp {
                    }
                    else if (temp_ParString[1].equals("icon")) { // Insert Image-Icon                                           
                     // store file to relative position next to template file
-                    String temp_AbsDestinationPath = temp_AbsPicPathName+"\\"+drvCompDetailPictName;
+                    String temp_AbsDestinationPath = temp_AbsPicPathName+File.separator+drvCompDetailPictName;
                     FileOutputStream temp_PictOutputStream = null;
                     InputStream temp_PictInputStream = null;
                     try {                      
@@ -1453,8 +1453,8 @@ public class DrvComp_38302 extends DrvComp {
                      if (temp_PictOutputStream != null) { try { temp_PictOutputStream.close(); } catch (IOException e) {}}
                     }             
                     // write relative path to template file
-                    if (_type.equals("htm")) {temp_RelDestinationPath = temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf("\\")+1)+"\\"+drvCompDetailPictName;}
-                    else if (_type.equals("pdf")) {temp_RelDestinationPath = temp_AbsPicPathName+"\\"+drvCompDetailPictName;}
+                    if (_type.equals("htm")) {temp_RelDestinationPath = temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf(File.separator)+1)+File.separator+drvCompDetailPictName;}
+                    else if (_type.equals("pdf")) {temp_RelDestinationPath = temp_AbsPicPathName+File.separator+drvCompDetailPictName;}
                     else {temp_RelDestinationPath = "";}                    
                     char[] temp_char = temp_RelDestinationPath.toCharArray();
                     // Backslashes become slashes so the path works as a URL in the template.
@@ -1470,11 +1470,11 @@ public class DrvComp_38302 extends DrvComp {
                     Graphics2D g2 = temp_DiagramImage.createGraphics();
                     drawLoadDiagram(g2);
                     // store file to relative position next to template file
-                    String temp_AbsDestinationPath = temp_AbsPicPathName+"\\"+drvCompDiagramName;                    
+                    String temp_AbsDestinationPath = temp_AbsPicPathName+File.separator+drvCompDiagramName;                    
                     ImageIO.write(temp_DiagramImage, "png", new File(temp_AbsDestinationPath));
                     // write relative path to template file
-                    if (_type.equals("htm")) {temp_RelDestinationPath = temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf("\\")+1)+"\\"+drvCompDiagramName;}
-                    else if (_type.equals("pdf")) {temp_RelDestinationPath = temp_AbsPicPathName+"\\"+drvCompDiagramName;}
+                    if (_type.equals("htm")) {temp_RelDestinationPath = temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf(File.separator)+1)+File.separator+drvCompDiagramName;}
+                    else if (_type.equals("pdf")) {temp_RelDestinationPath = temp_AbsPicPathName+File.separator+drvCompDiagramName;}
                     else {temp_RelDestinationPath = "";}                    
                     char[] temp_char = temp_RelDestinationPath.toCharArray();
                     for (int i=0; i<temp_char.length; i++) {if (temp_char[i] == '\\') temp_char[i] = '/';}

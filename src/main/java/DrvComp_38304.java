@@ -1790,7 +1790,7 @@ public class DrvComp_38304 extends DrvComp {
 									}
 								} else if (temp_ParString[1].equals("icon")) {
 									// set up htm file pict
-									String temp_AbsDestinationPath = temp_AbsPicPathName+"\\"+drvCompDetailPictName;
+									String temp_AbsDestinationPath = temp_AbsPicPathName+File.separator+drvCompDetailPictName;
 				    				FileOutputStream temp_PictOutputStream = null;
 									InputStream temp_PictInputStream = null;
 									try {
@@ -1821,9 +1821,9 @@ public class DrvComp_38304 extends DrvComp {
 										// htm gets a path relative to the document, made of the
 										// last directory name plus the file name. pdf gets the
 										// absolute path. Any other type gets an empty path.
-										temp_RelDestinationPath = temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf("\\")+1)+"\\"+drvCompDetailPictName;
+										temp_RelDestinationPath = temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf(File.separator)+1)+File.separator+drvCompDetailPictName;
 									} else if (_type.equals("pdf")) {
-										temp_RelDestinationPath = temp_AbsPicPathName+"\\"+drvCompDetailPictName;
+										temp_RelDestinationPath = temp_AbsPicPathName+File.separator+drvCompDetailPictName;
 									}
 									// change backslashes "\" -> slashes "/" to generate a correct chart path inside of the html doc (otherwise no picture would be shown)
 									char[] temp_char = temp_RelDestinationPath.toCharArray();
@@ -1841,14 +1841,14 @@ public class DrvComp_38304 extends DrvComp {
 									Graphics2D g2 = temp_DiagramImage.createGraphics();
 									drawLoadDiagram(g2);
 									// save diagram picture into the picture directory
-									String temp_AbsDestinationPath = temp_AbsPicPathName+"\\"+drvCompDiagramName; 
+									String temp_AbsDestinationPath = temp_AbsPicPathName+File.separator+drvCompDiagramName; 
 									ImageIO.write(temp_DiagramImage, "png", new File(temp_AbsDestinationPath));
 									// set up relative path inside of the htm file
 									String temp_RelDestinationPath = "";
 									if (_type.equals("htm")) {
-										temp_RelDestinationPath = temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf("\\")+1)+"\\"+drvCompDiagramName;
+										temp_RelDestinationPath = temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf(File.separator)+1)+File.separator+drvCompDiagramName;
 									} else if (_type.equals("pdf")) {
-										temp_RelDestinationPath = temp_AbsPicPathName+"\\"+drvCompDiagramName;
+										temp_RelDestinationPath = temp_AbsPicPathName+File.separator+drvCompDiagramName;
 									}
 									// change backslashes "\" -> slashes "/" to generate a correct chart path inside of the html doc (otherwise no picture would be shown)
 									char[] temp_char = temp_RelDestinationPath.toCharArray();

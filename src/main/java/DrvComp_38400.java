@@ -1210,7 +1210,7 @@ public class DrvComp_38400 extends DrvComp implements HydraulicsInterface {
 									}
 								}
 							} else if (temp_ParString[1].equals("icon")) {
-								String temp_AbsDestinationPath = temp_AbsPicPathName + "\\" + drvCompDetailPictName;
+								String temp_AbsDestinationPath = temp_AbsPicPathName + File.separator + drvCompDetailPictName;
 								FileOutputStream temp_PictOutputStream = null;
 								InputStream temp_PictInputStream = null;
 								try {
@@ -1241,9 +1241,9 @@ public class DrvComp_38400 extends DrvComp implements HydraulicsInterface {
 									// For "htm", only the last folder name plus the file name is
 									// used, giving a relative link. For "pdf", the full path is
 									// used. Backslashes become forward slashes in both cases.
-									temp_RelDestinationPath = (temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf("\\")+1)) + "\\" + drvCompDetailPictName;
+									temp_RelDestinationPath = (temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf(File.separator)+1)) + File.separator + drvCompDetailPictName;
 								} else if (_type.equals("pdf")) {
-									temp_RelDestinationPath = temp_AbsPicPathName + "\\" + drvCompDetailPictName;
+									temp_RelDestinationPath = temp_AbsPicPathName + File.separator + drvCompDetailPictName;
 								}
 								
 								char[] temp_char = temp_RelDestinationPath.toCharArray();
@@ -1258,14 +1258,14 @@ public class DrvComp_38400 extends DrvComp implements HydraulicsInterface {
 								BufferedImage temp_DiagramImage = new BufferedImage(330, 150, BufferedImage.TYPE_INT_ARGB);
 								Graphics2D g2 = (Graphics2D) temp_DiagramImage.createGraphics();
 								drawLoadDiagram(g2);
-								String temp_AbsDestinationPath = temp_AbsPicPathName + "\\" + drvCompDiagramName;
+								String temp_AbsDestinationPath = temp_AbsPicPathName + File.separator + drvCompDiagramName;
 								ImageIO.write(temp_DiagramImage, "png", new File(temp_AbsDestinationPath));
 								String temp_RelDestinationPath = "";
 								
 								if (_type.equals("htm")) {
-									temp_RelDestinationPath = (temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf("\\")+1)) + "\\" + drvCompDiagramName;
+									temp_RelDestinationPath = (temp_AbsPicPathName.substring(temp_AbsPicPathName.lastIndexOf(File.separator)+1)) + File.separator + drvCompDiagramName;
 								} else if (_type.equals("pdf")) {
-									temp_RelDestinationPath = temp_AbsPicPathName + "\\" + drvCompDiagramName;
+									temp_RelDestinationPath = temp_AbsPicPathName + File.separator + drvCompDiagramName;
 								}
 								
 								char[] temp_char = temp_RelDestinationPath.toCharArray();

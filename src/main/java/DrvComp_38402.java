@@ -1928,12 +1928,12 @@ public class DrvComp_38402 extends DrvComp{
                   // The picture is copied next to the export. For htm the reference is relative to
                   // the last folder name of the picture path. For pdf it is the absolute path.
                   // Backslashes are replaced by forward slashes.
-                  String absDestinationPath = absPicPathName + "\\" + drvCompDetailPictName;
+                  String absDestinationPath = absPicPathName + File.separator + drvCompDetailPictName;
                   String relDestinationPath;
                   if (_type.equals("htm")) {
-                    relDestinationPath = absPicPathName.substring(absPicPathName.lastIndexOf("\\") + 1) + "\\" + drvCompDetailPictName;
+                    relDestinationPath = absPicPathName.substring(absPicPathName.lastIndexOf(File.separator) + 1) + File.separator + drvCompDetailPictName;
                   } else if (_type.equals("pdf")) {
-                    relDestinationPath = absPicPathName + "\\" + drvCompDetailPictName;
+                    relDestinationPath = absPicPathName + File.separator + drvCompDetailPictName;
                   } else {
                     relDestinationPath = "";
                   }
@@ -1977,13 +1977,13 @@ public class DrvComp_38402 extends DrvComp{
                   BufferedImage diagramImage = new BufferedImage(330, 150, BufferedImage.TYPE_INT_ARGB);
                   Graphics2D g2 = diagramImage.createGraphics();
                   drawLoadDiagram(g2);
-                  absDestinationPath = absPicPathName + "\\" + drvCompDiagramName;
+                  absDestinationPath = absPicPathName + File.separator + drvCompDiagramName;
                   ImageIO.write(diagramImage, "png", new File(absDestinationPath));
 
                   if (_type.equals("htm")) {
-                    relDestinationPath = absPicPathName.substring(absPicPathName.lastIndexOf("\\") + 1) + "\\" + drvCompDiagramName;
+                    relDestinationPath = absPicPathName.substring(absPicPathName.lastIndexOf(File.separator) + 1) + File.separator + drvCompDiagramName;
                   } else if (_type.equals("pdf")) {
-                    relDestinationPath = absPicPathName + "\\" + drvCompDiagramName;
+                    relDestinationPath = absPicPathName + File.separator + drvCompDiagramName;
                   } else {
                     relDestinationPath = "";
                   }

@@ -1516,7 +1516,7 @@ public class DrvComp_38403 extends DrvComp
 							else if ( temp_ParString[1].equals( "icon" ) )
 							{
 								// always save icon in pic path independent of type (also for PDF)
-								String temp_AbsDestinationPath = temp_AbsPicPathName + "\\" + drvCompDetailPictName;
+								String temp_AbsDestinationPath = temp_AbsPicPathName + File.separator + drvCompDetailPictName;
 								try 
 								{
 									// Copy icons to file
@@ -1542,9 +1542,9 @@ public class DrvComp_38403 extends DrvComp
 								// the document. For pdf it is absolute. Any other type inserts an
 								// empty path.
 								if ( _type.equals( "htm" ) == true )
-									temp_RelDestinationPath = temp_AbsPicPathName.substring( temp_AbsPicPathName.lastIndexOf( "\\" ) + 1 ) + "\\" + drvCompDetailPictName; 
+									temp_RelDestinationPath = temp_AbsPicPathName.substring( temp_AbsPicPathName.lastIndexOf( File.separator ) + 1 ) + File.separator + drvCompDetailPictName; 
 								else if ( _type.equals( "pdf" ) == true )
-									temp_RelDestinationPath = temp_AbsPicPathName + "\\" + drvCompDetailPictName ;
+									temp_RelDestinationPath = temp_AbsPicPathName + File.separator + drvCompDetailPictName ;
 
 								char[] temp_char = temp_RelDestinationPath.toCharArray();
 								for ( int i=0; i<temp_char.length; i++)
@@ -1562,14 +1562,14 @@ public class DrvComp_38403 extends DrvComp
 								Graphics2D g2 = temp_DiagramImage.createGraphics();
 								drawLoadDiagram( g2 );
 
-								String temp_AbsDestinationPath = temp_AbsPicPathName + "\\" + drvCompDiagramName;
+								String temp_AbsDestinationPath = temp_AbsPicPathName + File.separator + drvCompDiagramName;
 								ImageIO.write( temp_DiagramImage, "png", new File( temp_AbsDestinationPath ) );
 
 								String temp_RelDestinationPath = "";
 								if ( _type.equals( "htm" ) == true )
-									temp_RelDestinationPath = temp_AbsPicPathName.substring( temp_AbsPicPathName.lastIndexOf( "\\" ) + 1 ) + "\\" + drvCompDiagramName;
+									temp_RelDestinationPath = temp_AbsPicPathName.substring( temp_AbsPicPathName.lastIndexOf( File.separator ) + 1 ) + File.separator + drvCompDiagramName;
 								else if ( _type.equals( "pdf" ) == true )
-									temp_RelDestinationPath = temp_AbsPicPathName + "\\" + drvCompDiagramName;
+									temp_RelDestinationPath = temp_AbsPicPathName + File.separator + drvCompDiagramName;
 
 								char[] temp_char = temp_RelDestinationPath.toCharArray();
 								for ( int i=0; i<temp_char.length; i++)

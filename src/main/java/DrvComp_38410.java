@@ -1816,7 +1816,7 @@ public class DrvComp_38410
 								if (parString[1].equals("icon"))
 								{
 									// Komponentenbild in das Bildverzeichnis schreiben
-									String absDestinationPath = _absPicPathName + "\\" + drvCompDetailPictName;
+									String absDestinationPath = _absPicPathName + File.separator + drvCompDetailPictName;
 									
 									FileOutputStream pictOutputStream = null;
 									InputStream pictInputStream = null;
@@ -1863,13 +1863,13 @@ public class DrvComp_38410
 									
 									if (_type.equals("htm"))
 									relDestinationPath =
-										_absPicPathName.substring(_absPicPathName.lastIndexOf("\\") + 1)
-										+ "\\" + drvCompDetailPictName;
+										_absPicPathName.substring(_absPicPathName.lastIndexOf(File.separator) + 1)
+										+ File.separator + drvCompDetailPictName;
 									else
 									if (_type.equals("pdf"))
 									relDestinationPath =
 										_absPicPathName
-										+ "\\" + drvCompDetailPictName;										
+										+ File.separator + drvCompDetailPictName;										
 									
 									// '\' zu '/' ersetzen:
 									char[] chars = relDestinationPath.toCharArray();
@@ -1895,7 +1895,7 @@ public class DrvComp_38410
 									drawLoadDiagram(g2);
 									
 									// Bilddatei in das Bildverzeichnis schreiben:
-									String absDestinationPath = _absPicPathName + "\\" + drvCompDiagramName;
+									String absDestinationPath = _absPicPathName + File.separator + drvCompDiagramName;
 									
 									ImageIO.write(diagramImage, "png", new File(absDestinationPath));
 									
@@ -1904,13 +1904,13 @@ public class DrvComp_38410
 									
 									if (_type.equals("htm"))
 									relDestinationPath =
-										_absPicPathName.substring(_absPicPathName.lastIndexOf("\\") + 1)
-										+ "\\" + drvCompDiagramName;
+										_absPicPathName.substring(_absPicPathName.lastIndexOf(File.separator) + 1)
+										+ File.separator + drvCompDiagramName;
 									else
 									if (_type.equals("pdf"))
 									relDestinationPath =
 										_absPicPathName
-										+ "\\" + drvCompDiagramName;									
+										+ File.separator + drvCompDiagramName;									
 									
 									// '\' zu '/' ersetzen:
 									char[] chars = relDestinationPath.toCharArray();
