@@ -1403,7 +1403,8 @@ public class Settings {
         /* 38xxx components */
         DRV_COMP38101_GROUP_NAME 		= new String[] { "Netz", "Mains" };
         DRV_COMP38101_TYPE_NAME 		= new String[] { "3AC", "3AC" };
-        DRV_COMP38101_TYPE_NAME_SHORT 	= new String[] { "3AC", "3AC" };
+        // The select box finds its entry by name: "3AC" alone would be taken for 101's entry.
+        DRV_COMP38101_TYPE_NAME_SHORT 	= new String[] { "3AC Hydraulik", "3AC hydraulics" };
         // The 38xxx types list only other 38xxx numbers as right neighbours, and the older types
         // never list a 38xxx number, so a chain stays within one family.
         drvComp38101_RiNeighbrs 		= new int[] { 38111, 38112, 38113, 38114, 38115, 38116, 38190 } ;
