@@ -475,7 +475,8 @@ public class DrvComp_120 extends DrvComp {
             temp_ArmCurrent_0 = temp_ArmCurrent_1;
             temp_ArmCurrent_1 = dataValue_2[i];
             /* The actual excitation current is taken from the data list and stored in array "dataValue_3". */
-            dataValue_3[i] = calcDataFromRightNeighbourValuesList.get(4)[i];                            // exc_current
+            /* Permanent-excited motors (211, 220) hand on no excitation current: it is 0. */
+            dataValue_3[i] = calcDataFromRightNeighbourValuesList.size() > 4 ? calcDataFromRightNeighbourValuesList.get(4)[i] : 0; // exc_current
             temp_ExcCurrent_0 = temp_ExcCurrent_1;
             temp_ExcCurrent_1 = dataValue_3[i];
             /* The actual output power is taken from the data list and stored in array "dataValue_4". */
