@@ -4047,7 +4047,7 @@ public DrvComp_38404(Project _project, Axis _axis, DrvComp _mainDrvComp, int _la
 	      			  else if( temp_ParString[ 1 ].equals( "icon" ) )
 	      			  {
 	      			  	// drvCompDetailPicture in Pfad speichern
-	            	String temp_AbsDestinationPath = temp_AbsPicPathName + "\\" + drvCompDetailPictName;
+	            	String temp_AbsDestinationPath = temp_AbsPicPathName + File.separator + drvCompDetailPictName;
 	      			  	FileOutputStream temp_PictOutputStream = null;
 	      			  	InputStream temp_PictInputStream = null;
 	      			  	try
@@ -4091,13 +4091,13 @@ public DrvComp_38404(Project _project, Axis _axis, DrvComp _mainDrvComp, int _la
       			    		// path plus the file name, so the document must sit next to that
       			    		// folder. For example, "C:\\exp\\pics" and "pump.png" give
       			    		// "pics/pump.png".
-      			    		temp_RelDestinationPath = temp_AbsPicPathName.substring( temp_AbsPicPathName.lastIndexOf( "\\" ) + 1 ) + "\\" + drvCompDetailPictName; 
+      			    		temp_RelDestinationPath = temp_AbsPicPathName.substring( temp_AbsPicPathName.lastIndexOf( File.separator ) + 1 ) + File.separator + drvCompDetailPictName; 
           			  }
           			  else if( _type.equals( "pdf" ) )
           			  {
           				  // For "pdf" the absolute path is used. For any other type the link stays
           				  // empty.
-          				  temp_RelDestinationPath = temp_AbsPicPathName + "\\" + drvCompDetailPictName;
+          				  temp_RelDestinationPath = temp_AbsPicPathName + File.separator + drvCompDetailPictName;
           			  }
 	      			    
 	      			    // Backslashes become forward slashes so the path works as a URL in the
@@ -4121,17 +4121,17 @@ public DrvComp_38404(Project _project, Axis _axis, DrvComp _mainDrvComp, int _la
 	      			  	drawLoadDiagram( g2 );
 	      			  	
 	      			  	// drvCompDiagrammPicture in Pfad speichern
-	      			  	String temp_AbsDestinationPath = temp_AbsPicPathName + "\\" + drvCompDiagramName;
+	      			  	String temp_AbsDestinationPath = temp_AbsPicPathName + File.separator + drvCompDiagramName;
 	      			  	ImageIO.write( temp_DiagramImage, "png", new File( temp_AbsDestinationPath ) );
 	      			  	// RelativenPfad erstellen
 	      			  	String temp_RelDestinationPath = "";
 	      			    if( _type.equals( "htm" ) ) 
           			  {
-      			    		temp_RelDestinationPath = temp_AbsPicPathName.substring( temp_AbsPicPathName.lastIndexOf( "\\" ) + 1 ) + "\\" + drvCompDiagramName; 
+      			    		temp_RelDestinationPath = temp_AbsPicPathName.substring( temp_AbsPicPathName.lastIndexOf( File.separator ) + 1 ) + File.separator + drvCompDiagramName; 
           			  }
           			  else if( _type.equals( "pdf" ) )
           			  {
-          				  temp_RelDestinationPath = temp_AbsPicPathName + "\\" + drvCompDiagramName;
+          				  temp_RelDestinationPath = temp_AbsPicPathName + File.separator + drvCompDiagramName;
           			  }
           			  
 	      			  	char[] temp_char = temp_RelDestinationPath.toCharArray();
