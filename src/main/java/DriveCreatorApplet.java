@@ -34,6 +34,7 @@ import java.io.InputStreamReader;
 import java.io.StringReader;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -2013,9 +2014,8 @@ public class DriveCreatorApplet extends JApplet {
 					/** String containing html content of exported file.	  */
 					String htmlContent = "";
 					// Open reader for reading of htm-file
-					FileReader fileReader  = new FileReader(temp_HTMLFile);
-					// The file is read back as written. Bytes are decoded with the platform
-					// charset.
+					FileReader fileReader  = new FileReader(temp_HTMLFile, StandardCharsets.ISO_8859_1);
+					// The file is read back as written: one byte per character (ISO-8859-1).
 					temp_BufferedReader = new BufferedReader(fileReader);
 					/** String containing a parameter.					   	  */
 					String temp_ParameterString;
@@ -2349,10 +2349,8 @@ public class DriveCreatorApplet extends JApplet {
 					// steps.
 					if (temp_SubWizardFinished) {
 						
-						// On a start from the menu, _wizardPanel is null here. This line would
-						// then throw as soon as the sub-wizard finishes in its first step.
-						_wizardPanel.setHeadline_1_Text(WIZARD_HEADLINE_TEXT_1[language.getActIntValue()]);
-						_wizardPanel.setConfigText(WIZARD_CONFIG_TEXT[0][language.getActIntValue()]);
+						wizardPanel.setHeadline_1_Text(WIZARD_HEADLINE_TEXT_1[language.getActIntValue()]);
+						wizardPanel.setConfigText(WIZARD_CONFIG_TEXT[0][language.getActIntValue()]);
 						wizardState = 1;
 					}
 					// Otherwise stay in start state
@@ -2378,7 +2376,7 @@ public class DriveCreatorApplet extends JApplet {
 					activeProject.requestProject();
 					
 					// Free the GUI again
-					unFreezeGUI();
+					finishWizard();
 				}
 				
 				if (_back) {

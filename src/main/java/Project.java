@@ -175,12 +175,13 @@ public class Project
 	}	
 	public void reworkAxisTabName(String _axisName)
 	{
-		((DriveCreator)applicationObject).reworkAxisTabName(_axisName);
+		if (applicationObject instanceof DriveCreatorApplet) ((DriveCreatorApplet)applicationObject).reworkAxisTabName(_axisName);
+		else ((DriveCreator)applicationObject).reworkAxisTabName(_axisName);
 	}
 	
 	public SystemTabbedPane getSystemTabbedPane()
 	{
-		return ((DriveCreator)applicationObject).getSystemTabbedPane();
+		return applicationObject instanceof DriveCreatorApplet ? ((DriveCreatorApplet)applicationObject).getSystemTabbedPane() : ((DriveCreator)applicationObject).getSystemTabbedPane();
 	}
 	
 	public void requestProject()
@@ -424,7 +425,7 @@ public class Project
 				  		if(temp_ParString[1].equals("system_object"))
 				  		{
 				  			//liefert alle ByteArrays der Seiten
-				  	  	temp_ByteArray = ((DriveCreator)applicationObject).getSystemTabbedPane().getExportData(temp_AbsPicPathName);
+				  	  	temp_ByteArray = getSystemTabbedPane().getExportData(temp_AbsPicPathName);
 				  	  	for(int j = 0; j<temp_ByteArray.length; j++)
 						  		tempByteArrayOutputStream.write((char)temp_ByteArray[j]);
 				  		}

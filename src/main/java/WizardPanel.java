@@ -58,8 +58,7 @@ public class WizardPanel extends JPanel{
 
 	//Constructor when running as the applet:
 	public WizardPanel(DriveCreatorApplet _driveCreatorApplet, int _language) {
-		// In this constructor driveCreator stays null, so any button press here throws
-		// NullPointerException in the listener.
+		// In this constructor driveCreator stays null, so the listener calls the applet.
 		driveCreatorApplet = _driveCreatorApplet;
 		
 		language = _language;
@@ -182,15 +181,18 @@ public class WizardPanel extends JPanel{
 			
 			// The three checks are independent because exactly one source matches each event.
 			if(ae.getSource().equals(finishButton)) {
-				driveCreator.finishWizard();
+				if (driveCreator != null) driveCreator.finishWizard();
+				else driveCreatorApplet.finishWizard();
 			}
 			
 			if(ae.getSource().equals(nextButton)) {
-				driveCreator.stepForwardInWizard();
+				if (driveCreator != null) driveCreator.stepForwardInWizard();
+				else driveCreatorApplet.stepForwardInWizard();
 			}
 			
 			if(ae.getSource().equals(backButton)) {
-				driveCreator.stepBackInWizard();
+				if (driveCreator != null) driveCreator.stepBackInWizard();
+				else driveCreatorApplet.stepBackInWizard();
 			}
 						
 		}	
