@@ -288,11 +288,11 @@ public class AxisOptimizerDialog {
 						     "Open database"};
 	private final String[] DATABASE_FAILURE_TEXT_0 = {"Datenbank <value> nicht verfügbar.\n" +
                                                                           "Abhilfe: Bitte wenden Sie sich an Ihren Administrator.",
-                                                                         "Database available.\n" +
+                                                                         "Database not available.\n" +
                                                                          "Corrective: Please contact your administrator."};	
 	private final String[] DATABASE_FAILURE_TEXT_1 = {"Datenbank <value> nicht verfügbar.\n" +
                                                                           "Abhilfe: Wählen Sie eine andere Datenbank aus.",
-                                                                         "Database available.\n" +
+                                                                         "Database not available.\n" +
                                                                          "Corrective: Please select a different database file."};	
 	private final String[] DATABASE_FAILURE_TEXT_2 = {"Falsche Anzahl von Daten in Zeile: <value>.\n" +
                                                                           "Abhilfe: Wählen Sie eine andere Datenbank aus.",
@@ -2017,6 +2017,11 @@ public class AxisOptimizerDialog {
 		          }
 		   }
               }
+	      // The sum of this configuration is needed before the range check reads it.
+		sumOfRatedPower.setActValue(0.0d);
+		for (int i=0; i<proxyAxisCompPos.length; i++ ) { 
+		sumOfRatedPower.setActValue((sumOfRatedPower.getActValue()+proxyAxisCompPos[i].getDrvCompAtAxisCompPos().getNomPower()));
+		}
 	      // The range limit is only applied to a complete configuration. A value outside
 	      // [activeFromValue, activeToValue] rejects it even when all components are suitable.
 	      if (rangeParameter != null && (rangeParameter.getActValue()<activeFromValue || rangeParameter.getActValue()>activeToValue)) {
@@ -2032,10 +2037,6 @@ public class AxisOptimizerDialog {
 	      
 	    //Valid configuration of the whole axis found
 	    if (temp_ActPos < 0) {
-		sumOfRatedPower.setActValue(0.0d);
-		for (int i=0; i<proxyAxisCompPos.length; i++ ) { 
-		sumOfRatedPower.setActValue((sumOfRatedPower.getActValue()+proxyAxisCompPos[i].getDrvCompAtAxisCompPos().getNomPower()));
-		}
               numberOfValidAxisConf = numberOfValidAxisConf + 1;
               
               // The index array is copied because temp_ActDataSet keeps changing while the search

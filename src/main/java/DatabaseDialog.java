@@ -99,8 +99,8 @@ public class DatabaseDialog {
     private String[] selected_Dataset = null;
     private String[] originalCompDataset = null;
     private final String[] DATABASE_FAILURE_TEXT_0 = {"Datenbank <value> nicht verfügbar.\nAbhilfe: Bitte wenden Sie sich an Ihren Administrator."
-    		,"Database available.\nCorrective: Please contact your administrator."} ;
-    private final String[] DATABASE_FAILURE_TEXT_1 = {"Datenbank nicht verfügbar.\nAbhilfe: Wählen Sie eine andere Datenbank aus.","Database available.\nCorrective: Please select a different database file."};
+    		,"Database not available.\nCorrective: Please contact your administrator."} ;
+    private final String[] DATABASE_FAILURE_TEXT_1 = {"Datenbank nicht verfügbar.\nAbhilfe: Wählen Sie eine andere Datenbank aus.","Database not available.\nCorrective: Please select a different database file."};
     private final String[] DATABASE_FAILURE_TEXT_2 = {"Datenbank fehlerhaft in Zeile: <value>.\nAbhilfe: Wählen Sie eine andere Datenbank aus.","Database incorrect in line: <value>.\nCorrective: Please select a different database file."};
     private final String[] DATABASE_FAILURE_TEXT_3 = {"Zu wenig Daten in Zeile: <value>\nAbhilfe: Wählen Sie eine andere Datenbank aus.","Insufficient data in line: <value>.\nCorrective: Please select a different database file."};
     private final String[] DATABASE_FAILURE_TEXT_4 = {"Falsche Anzahl von Daten in Zeile: <value>.\nAbhilfe: Wählen Sie eine andere Datenbank aus.","Wrong number of data in line: <value>.\nCorrective: Please select a different database file."};

@@ -86,7 +86,7 @@ public class LoadCycleImportDialog {
 
     // Open file failures
     private final String[] DATABASE_FAILURE_TEXT_1 =        {"Datenbank nicht verfügbar.\nAbhilfe: Wählen Sie eine andere Datenbank aus.", 
-    													     "Database available.\nCorrective: Please select a different database file."};
+    													     "Database not available.\nCorrective: Please select a different database file."};
     private final String[] DATABASE_FAILURE_TEXT_2 =        {"Datenbank fehlerhaft in Zeile: <value>.\nAbhilfe: Wählen Sie eine andere Datenbank aus.", 
     													     "Database incorrect in line: <value>.\nCorrective: Please select a different database file."};
     private final String[] DATABASE_FAILURE_TEXT_3 =        {"Zu wenig Daten in Zeile: <value>\nAbhilfe: Wählen Sie eine andere Datenbank aus.",

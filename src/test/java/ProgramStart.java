@@ -136,6 +136,37 @@ public class ProgramStart {
 		throw new IllegalStateException("no window " + _class.getSimpleName());
 	}
 
+	/** Every component of the class below the container, in the order they were added. */
+	public static <T extends Component> java.util.List<T> findAll(Container _container, Class<T> _class) {
+		return onEdt(() -> {
+			java.util.List<T> temp_Found = new java.util.ArrayList<T>();
+			collect(_container, _class, temp_Found);
+			return temp_Found;
+		});
+	}
+
+	private static <T extends Component> void collect(Container _container, Class<T> _class, java.util.List<T> _found) {
+		for (Component temp_Component : _container.getComponents()) {
+			if (_class.isInstance(temp_Component)) {
+				_found.add(_class.cast(temp_Component));
+			}
+			if (temp_Component instanceof Container) {
+				collect((Container) temp_Component, _class, _found);
+			}
+		}
+	}
+
+	/** Types the text into the field and leaves it, as a user does (the field's focus-lost listeners run). */
+	public static void type(javax.swing.JTextField _field, String _text) {
+		onEdt(() -> {
+			_field.setText(_text);
+			for (java.awt.event.FocusListener temp_Listener : _field.getFocusListeners()) {
+				temp_Listener.focusLost(new java.awt.event.FocusEvent(_field, java.awt.event.FocusEvent.FOCUS_LOST));
+			}
+			return null;
+		});
+	}
+
 	/** Closes every window the test opened. */
 	public static void closeAll() {
 		onEdt(() -> {
