@@ -35,6 +35,7 @@ import java.io.InputStreamReader;
 import java.io.StringReader;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -1388,8 +1389,8 @@ public class DriveCreator extends javax.swing.JFrame {
 
           // get the HTML document as a string:
           String str_html_document = "";
-          // Open the file
-          FileReader temp_FileReader = new FileReader(temp_HTMLFile);
+          // Open the file; it was written one byte per character (ISO-8859-1)
+          FileReader temp_FileReader = new FileReader(temp_HTMLFile, StandardCharsets.ISO_8859_1);
           temp_BufferedReader = new BufferedReader(temp_FileReader);
           String temp_ParameterString;
           // Lines are joined without line breaks. Text that relies on a line break as a separator
@@ -1581,8 +1582,6 @@ public class DriveCreator extends javax.swing.JFrame {
    * There are two states. State 0 steps through the project's own wizard and moves to state 1 only
    * when that wizard reports it has finished. State 1 shows the final dialog: "next" sends the
    * request and unfreezes the GUI, and "back" hands control back to the project wizard in state 0.
-   * With _start, the wizard passes a null panel, so the headline texts below rely on the project
-   * wizard not finishing on its first step.
    */
   public void reworkWizardStateMachine(WizardPanel _wizardPanel, boolean _start, boolean _next, boolean _back){
 
@@ -1607,8 +1606,8 @@ public class DriveCreator extends javax.swing.JFrame {
         }
           if (_start || _next) {
             if (temp_SubWizardFinished) {
-            _wizardPanel.setHeadline_1_Text(WIZARD_HEADLINE_TEXT_1[language.getActIntValue()]);
-            _wizardPanel.setConfigText(WIZARD_CONFIG_TEXT[0][language.getActIntValue()]);
+            wizardPanel.setHeadline_1_Text(WIZARD_HEADLINE_TEXT_1[language.getActIntValue()]);
+            wizardPanel.setConfigText(WIZARD_CONFIG_TEXT[0][language.getActIntValue()]);
             wizardState = 1;
             } else {
               wizardState = 0;
@@ -1622,7 +1621,7 @@ public class DriveCreator extends javax.swing.JFrame {
       case 1: //final dialog
         if (_next) {
             activeProject.requestProject();
-            unFreezeGUI();
+            finishWizard();
         }
           if (_back) {
             temp_SubWizardFinished = activeProject.reworkWizardStateMachine(wizardPanel, false, false, true);

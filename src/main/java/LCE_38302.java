@@ -1765,7 +1765,7 @@ public class LCE_38302 {
                                                                 ,"Failure at import in sequence "}; 
         
        private final String[] COMMON_FAILURE_TEXT_2          =   {" liegt nicht im zul\u00E4ssigen Wertebereich."
-                                                                ,"exceeds allowed range."};
+                                                                ," exceeds allowed range."};
         
   
         

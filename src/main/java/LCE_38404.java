@@ -1548,7 +1548,7 @@ public class LCE_38404 implements UnitChangerInterface {
 		private final String[] SEQ_NUMBER_TEXT  = {"Sequenz", "Sequence"};
 		private final String[] WRONG_T_DELTA_TEXT  = {"Dauer der Sequenz kann nicht 0 sein.\nAbhilfe: Wert größer 0 eingeben.", "Sequence duration can't be 0.\nCorrective: Insert value greater 0."};
 		private final String[] COMMON_FAILURE_TEXT_1  = {"Fehler beim Import in Sequenz ", "Failure at import in sequence "};
-		private final String[] COMMON_FAILURE_TEXT_2  = {" liegt nicht im zulässigen Wertebereich.", "exceeds allowed range."};
+		private final String[] COMMON_FAILURE_TEXT_2  = {" liegt nicht im zulässigen Wertebereich.", " exceeds allowed range."};
 
 		private int sequenceBeforeBypassOnOffState = 0;
 
