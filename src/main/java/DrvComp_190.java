@@ -1226,6 +1226,8 @@ public class DrvComp_190 extends DrvComp{
 				// 6. Motordrehmoment, Md = Ja + Ml
 				dataValue_6[i] = motorInertia.getActValue()*temp_OutputAcc
 					+ dataValue_4[i];		
+				// Fall, dass von rechts kein Wert kommt (z. B. Riemen mit Radien 0): sonst endet die Iteration nie
+				if(Double.isNaN(dataValue_6[i])) dataValue_6[i] = 0.0;
 
 				/* Statorfrequenz und -spannung iterativ bestimmen
 				 * (Startwert: mechanische Drehfrequenz)
