@@ -132,6 +132,10 @@ public class SeqCalc {
 		double temp_s_stop = getDistance(startValues, maxValues, 0, 0, _rounded);
 		double temp_sign = Math.signum(maxValues[3] - temp_s_stop);
 		double temp_lo = 0;
+		// Going on in the direction of motion: search above the start speed, where the distance
+		// grows with |v_p| (below it the rounded profile's distance is not monotonic).
+		if (temp_sign*startValues[2] > 0 && Math.abs(startValues[2]) < maxValues[2]
+				&& temp_sign*(getDistance(startValues, maxValues, startValues[2], 0, _rounded) - maxValues[3]) <= 0) temp_lo = Math.abs(startValues[2]);
 		double temp_hi = maxValues[2];
 		if (temp_sign*(getDistance(startValues, maxValues, temp_sign*temp_hi, 0, _rounded) - maxValues[3]) > 0) {
 			for (int i=0; i<NUMBER_OF_ITERATIONS; i++) {
