@@ -321,12 +321,13 @@ public class DriveCreator extends javax.swing.JFrame {
          temp_FilePath = new File(temp_RootList[i].getPath());
         if (temp_FilePath.isDirectory() && temp_PathFound == false ) {
           // This is called again for each new project, so the default names replace any path
-          // chosen earlier. projectFileIsSelected is not reset here.
+          // chosen earlier, and its first save goes through the file dialog again.
+          projectFileIsSelected = false;
           projectFilePath = temp_FilePath + DEFAULT_FILE_NAME + ".drc";
           exportHTMLFilePath = temp_FilePath + DEFAULT_FILE_NAME + ".htm";
           exportPDFFilePath = temp_FilePath + DEFAULT_FILE_NAME + ".pdf";
           temp_PathFound = true;
-          this.setName(projectFilePath + " - " + APPLICATION_TITLE);
+          this.setTitle(projectFilePath + " - " + APPLICATION_TITLE);
         }
       }
 

@@ -2,6 +2,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -132,6 +133,10 @@ public class ProjectMenuTest {
 
 		ProgramStart.click(ProgramStart.menuItem(driveCreator, "Projekt", "Neu"));
 		assertNotEquals(temp_Saved, ProgramStart.onEdt(() -> driveCreator.getActiveProject().getParAsStringList()));
+		// the new project is no longer the saved file: its first Save asks for a file
+		assertEquals(File.listRoots()[0] + "Project.drc - DriveCreator", driveCreator.getTitle());
+		chooseFile("Projekt", "Speichern", new File(folder.getRoot(), "second"));
+		assertTrue(new File(folder.getRoot(), "second.drc").exists());
 		chooseFile("Projekt", "Öffnen", temp_File);
 		assertEquals(temp_Saved, ProgramStart.onEdt(() -> driveCreator.getActiveProject().getParAsStringList()));
 		assertEquals(temp_File.getAbsolutePath() + " - DriveCreator", driveCreator.getTitle());
