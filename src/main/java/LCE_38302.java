@@ -2760,8 +2760,7 @@ public class LCE_38302 {
                sequenceValueField[12].setText(sequence_Comment.getActText());
                
                temp_Value = loadCycle_Speed_start.getActValue();
-               // Reads the start speed from field 12, which holds the comment.
-               loadCycle_Speed_start.setActValue(Settings.formatString(sequenceValueField[12].
+               loadCycle_Speed_start.setActValue(Settings.formatString(sequenceValueField[11].
                getText(), language.getActIntValue()));
                if (temp_Value!=loadCycle_Speed_start.getActValue()) temp_ValuesChanged = true;
                

@@ -246,6 +246,16 @@ public class LoadCycleEditorTest {
 	}
 
 	@Test
+	public void singlePumpSequenceTakesTheStartSpeedFromItsSpeedField() {
+		// LCE_38302 of the first chain: start speed and comment of a sequence
+		Axis temp_Axis = chain(38101, 0, 0, 38302);
+		Object temp_Editor = editorOf(temp_Axis.getAxisCompPosition()[3].getDrvCompAtAxisCompPos());
+		Object temp_Seq = sequence(temp_Editor, 0);
+		type(new JTextField[] {valueField(temp_Seq, 6), valueField(temp_Seq, 11), valueField(temp_Seq, 12)}, "2", "1500", "Hub");
+		assertEquals(1500, ((Parameter) field(temp_Editor, "loadCycle_Speed_start")).getActValue(), EPS);
+	}
+
+	@Test
 	public void cylinderClosingSequenceFillsTheMachineCycle() {
 		// LCE_38410 (issue 9) on the hydraulics sub-axis: machine cycle 4 s
 		Axis temp_Axis = chain(38101, 0, 0, 38400);
