@@ -3,6 +3,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.AbstractButton;
@@ -105,5 +106,20 @@ public class OptimizerTest {
 		ProgramStart.type(temp_Inputs.get(1), Settings.formatDouble_8(temp_Limit, 0));
 		ProgramStart.click(runAndWait(temp_Dialog));
 		assertTrue(axisSumOfRatedPower() + " > " + temp_Limit, axisSumOfRatedPower() <= temp_Limit);
+	}
+
+	/** On the hydraulic chain of a new project the 38101 mains takes current and power of the controller's list. */
+	@Test
+	public void hydraulicChainFeedsTheMainsWithTheControllersCurrentAndPower() throws InterruptedException {
+		driveCreator = ProgramStart.startAndAccept();
+		axis = ProgramStart.onEdt(() -> driveCreator.getActiveProject().getActiveAxis());
+		String[][] temp_LoadCycle = {{"0", "0", "30", "150", "1"}, {"1", "5", "30", "150", "1"}, {"2", "10", "30", "150", "1"}};
+		assertTrue(ProgramStart.onEdt(() -> axis.importLoadCycle(temp_LoadCycle)));
+		ProgramStart.click(runAndWait(optimize()));
+		ArrayList<double[]> temp_Handed = axis.getAxisCompPosition()[1].getDrvCompAtAxisCompPos().calcDataToLeftNeighbourValuesList;
+		ArrayList<String> temp_Mains = ProgramStart.onEdt(() -> axis.getAxisCompPosition()[0].getDrvCompAtAxisCompPos().getParameterList());
+		// max. current I_max and max. power P_max of the mains
+		assertEquals(Arrays.stream(temp_Handed.get(2)).max().getAsDouble(), Settings.formatString(temp_Mains.get(10), 0), 1e-3);
+		assertEquals(Arrays.stream(temp_Handed.get(3)).max().getAsDouble(), Settings.formatString(temp_Mains.get(12), 0), 1e-3);
 	}
 }
