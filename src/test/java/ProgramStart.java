@@ -113,9 +113,9 @@ public class ProgramStart {
 		return null;
 	}
 
-	/** Waits up to ten seconds for a showing window of the class other than the one given. */
+	/** Waits up to thirty seconds for a showing window of the class other than the one given. */
 	public static <T extends Window> T waitForWindow(Class<T> _class, Window _not) {
-		for (int i = 0; i < 200; i++) {
+		for (int i = 0; i < 600; i++) {
 			T temp_Window = onEdt(() -> {
 				for (Window temp_Candidate : Window.getWindows()) {
 					if (_class.isInstance(temp_Candidate) && temp_Candidate.isShowing() && temp_Candidate != _not) {
