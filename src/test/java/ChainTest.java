@@ -76,6 +76,15 @@ public class ChainTest {
 	}
 
 	@Test
+	public void dcConverterBeforeAPermanentExcitedMotorIsCalculated() {
+		AxisCompPosition[] temp_Pos = newProject();
+		choose(temp_Pos[0], "1AC");
+		choose(temp_Pos[1], "Stromrichter 1AC");
+		choose(temp_Pos[2], "GSM PE");
+		assertEquals(211, temp_Pos[2].getDrvCompAtAxisCompPos().getDrvCompType());
+	}
+
+	@Test
 	public void doublePumpRaisesMaxPressureAndGivesRatedPower() {
 		DrvComp temp_Pump = doublePumpOnSubAxis();
 		// V 20 cm3, p_b 200 bar, p_max 100 bar (below p_b), n_b 1500 1/min
