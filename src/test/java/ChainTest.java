@@ -88,10 +88,10 @@ public class ChainTest {
 	public void doublePumpRaisesMaxPressureAndGivesRatedPower() {
 		DrvComp temp_Pump = doublePumpOnSubAxis();
 		// V 20 cm3, p_b 200 bar, p_max 100 bar (below p_b), n_b 1500 1/min
-		enter(temp_Pump.nomDataValueFields[0], "20");
-		enter(temp_Pump.nomDataValueFields[1], "200");
-		enter(temp_Pump.nomDataValueFields[2], "100");
-		enter(temp_Pump.nomDataValueFields[3], "1500");
+		ProgramStart.type(temp_Pump.nomDataValueFields[0], "20");
+		ProgramStart.type(temp_Pump.nomDataValueFields[1], "200");
+		ProgramStart.type(temp_Pump.nomDataValueFields[2], "100");
+		ProgramStart.type(temp_Pump.nomDataValueFields[3], "1500");
 		assertEquals("200", temp_Pump.nomDataValueFields[2].getText());
 		// 20 cm3 * 1500 1/min = 30 l/min; at 200 bar that is 10 kW
 		assertEquals(10.0, temp_Pump.getNomPower(), 1e-9);
@@ -100,9 +100,9 @@ public class ChainTest {
 	@Test
 	public void checkReportsAWrongValue() {
 		DrvComp temp_Pump = doublePumpOnSubAxis();
-		enter(temp_Pump.nomDataValueFields[0], "20");
+		ProgramStart.type(temp_Pump.nomDataValueFields[0], "20");
 		assertFalse(faults(temp_Pump).contains("Schluckvolumen V kann nicht 0 sein."));
-		enter(temp_Pump.nomDataValueFields[0], "0");
+		ProgramStart.type(temp_Pump.nomDataValueFields[0], "0");
 		assertTrue(faults(temp_Pump).contains("Schluckvolumen V kann nicht 0 sein."));
 	}
 
@@ -178,14 +178,6 @@ public class ChainTest {
 			temp_Types.add(temp_Position.getDrvCompAtAxisCompPos().getDrvCompType());
 		}
 		return temp_Types;
-	}
-
-	/** Types the value into the field and leaves it, on the event thread. */
-	private static void enter(JTextField _field, String _value) {
-		ProgramStart.onEdt(() -> {
-			type(_field, _value);
-			return null;
-		});
 	}
 
 	private static void type(JTextField _field, String _value) {

@@ -3,13 +3,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.List;
 
 import javax.swing.JDialog;
 import javax.swing.JEditorPane;
@@ -68,18 +67,6 @@ public class ProjectRequestTest {
 		return null;
 	}
 
-	private <T extends Component> ArrayList<T> findAll(Container _container, Class<T> _class, ArrayList<T> _list) {
-		for (Component temp_Component : _container.getComponents()) {
-			if (_class.isInstance(temp_Component)) {
-				_list.add(_class.cast(temp_Component));
-			}
-			if (temp_Component instanceof Container) {
-				findAll((Container)temp_Component, _class, _list);
-			}
-		}
-		return _list;
-	}
-
 	@Test
 	public void requestSendsTheProjectLinesAndShowsTheAnswer() throws Exception {
 		project.setProjectEditor("Erika Mustermann");
@@ -91,7 +78,7 @@ public class ProjectRequestTest {
 
 		JDialog temp_InfoDialog = waitForDialog("Info");
 		assertNotNull(temp_InfoDialog);
-		String temp_Answer = findAll(temp_InfoDialog.getContentPane(), JEditorPane.class, new ArrayList<JEditorPane>()).get(0).getText();
+		String temp_Answer = ProgramStart.findAll(temp_InfoDialog.getContentPane(), JEditorPane.class).get(0).getText();
 		SwingUtilities.invokeAndWait(temp_InfoDialog::dispose);
 		temp_Thread.join(5000);
 
@@ -112,8 +99,8 @@ public class ProjectRequestTest {
 		JDialog temp_RequestDialog = waitForDialog("Request quotation");
 		assertNotNull(temp_RequestDialog);
 		// fields in the order of the dialog: name, editor, phone, mail; buttons: request, cancel
-		ArrayList<JTextField> temp_Fields = findAll(temp_RequestDialog.getContentPane(), JTextField.class, new ArrayList<JTextField>());
-		ArrayList<JButtonExtd> temp_Buttons = findAll(temp_RequestDialog.getContentPane(), JButtonExtd.class, new ArrayList<JButtonExtd>());
+		List<JTextField> temp_Fields = ProgramStart.findAll(temp_RequestDialog.getContentPane(), JTextField.class);
+		List<JButtonExtd> temp_Buttons = ProgramStart.findAll(temp_RequestDialog.getContentPane(), JButtonExtd.class);
 		SwingUtilities.invokeAndWait(() -> {
 			temp_Fields.get(1).setText("Erika Mustermann");
 			temp_Fields.get(2).setText("0123 456789");
