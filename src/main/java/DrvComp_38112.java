@@ -750,10 +750,8 @@ public class DrvComp_38112
         } else {
             validFaults[10] = false;
         }
-        // Any regenerative power above 0 counts as a load fault, whatever the rated or maximum
-        // regenerative values are.
-        if ((inverterAvarageOccuredRegenerativePower.getActValue() > 0.0)
-                || (inverterMaxOccuredRegenerativePower.getActValue() > 0.0)) {
+        if ((inverterNomRegenerativePower.getActValue() < inverterAvarageOccuredRegenerativePower.getActValue())
+                || (inverterMaxRegenerativePower.getActValue() < inverterMaxOccuredRegenerativePower.getActValue())) {
             validFaults[11] = true;
             validFaults[1] = false;
         } else {

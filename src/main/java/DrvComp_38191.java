@@ -849,6 +849,11 @@ public class DrvComp_38191 extends DrvComp {
        if (i == 0) motorEnergyLoss.setActValue(0.0);
        else motorEnergyLoss.setActValue(motorEnergyLoss.getActValue() + (powerLoss0 + powerLoss1)*0.5*(time1-time0));
        
+       // energy consumption
+       
+       if (i == 0) energyConsumption1It = 0.0;
+       else energyConsumption1It += (dataValue_8[i-1] + dataValue_8[i])*0.5*(time1-time0);
+       
        
       }// End:  calculate motor output 
       

@@ -123,8 +123,8 @@ public class DrvComp_38303 extends DrvComp {
 														 {"<html>Max. pressure p_max can't be 0.<html>", "<html>Value greater 0 has to be inserted.<html>"},
 														 {"<html>Rated speed n_b can't be 0.<html>", "<html>Value greater 0 has to be inserted.<html>"},
 														 {"<html>Max. speed n_max can't be 0.<html>", "<html>Value greater 0 has to be inserted.<html>"},
-														 {"<html>Inertia J can't be 0.<html>", "<html>Value greater 0 has to be inserted.<html>"},
 														 {"<html>Max. acceleration can't be 0.<html>", "<html>Value greater 0 has to be inserted.<html>"},
+														 {"<html>Inertia J can't be 0.<html>", "<html>Value greater 0 has to be inserted.<html>"},
 														 {"<html>Needed max. pressure p_max can't be applied.<html>", "<html>Larger pump has to be selected. Pressure of load has to be adapted.<html>"},
 														 {"<html>Needed max. speed n_max can't be applied, pump will be overloaded mechanically.<html>", "<html>Larger pump has to be selected or volume flow has to be reduced.<html>"},
 														 {"<html>Needed min. speed n_min can't be applied.<html>", "<html>Smaller pump has to be selected or volume flow has to be enlarged.<html>"},
@@ -855,10 +855,9 @@ public class DrvComp_38303 extends DrvComp {
     		  case 0:
     			   if (calcDataFromRightNeighbourValuesList.get(11)[i] == 1) {
     				   temp_LeadState_1 = 1;
-    				   // The end of a sequence is always 100 samples ahead. The ramp code reads
-    				   // index i + 100, so a lead change within the last 100 samples of the cycle
-    				   // reads past the array end.
-    				   temp_IndexSequenceEnd = i + 100;
+    				   // The end of a sequence is 100 samples ahead, at most the last sample of
+    				   // the cycle (an imported load cycle has one sample per sequence).
+    				   temp_IndexSequenceEnd = Math.min(i + 100, temp_NumberOfValues - 1);
     			   }
     			   break;
     		  // 1: transition into the lead sequence over 100 steps
@@ -869,7 +868,7 @@ public class DrvComp_38303 extends DrvComp {
         			   }
         			   if (calcDataFromRightNeighbourValuesList.get(11)[i] == 0) {
         				   temp_LeadState_1 = 3;
-        				   temp_IndexSequenceEnd = i + 100;
+        				   temp_IndexSequenceEnd = Math.min(i + 100, temp_NumberOfValues - 1);
         			   }
     			   }
     			   break;  
@@ -877,7 +876,7 @@ public class DrvComp_38303 extends DrvComp {
     		  case 2:
     			   if (calcDataFromRightNeighbourValuesList.get(11)[i] == 0) {
     				   temp_LeadState_1 = 3;
-    				   temp_IndexSequenceEnd = i + 100;
+    				   temp_IndexSequenceEnd = Math.min(i + 100, temp_NumberOfValues - 1);
     			   }
     			   break; 
     		  // 3: transition out of the lead sequence over 100 steps
@@ -888,7 +887,7 @@ public class DrvComp_38303 extends DrvComp {
         			  }
         			  if (calcDataFromRightNeighbourValuesList.get(11)[i] == 1) {
         				   temp_LeadState_1 = 1;
-        				   temp_IndexSequenceEnd = i + 100;
+        				   temp_IndexSequenceEnd = Math.min(i + 100, temp_NumberOfValues - 1);
         			  }
     			  }
     			  break; 
@@ -948,13 +947,13 @@ public class DrvComp_38303 extends DrvComp {
     			  if (temp_LeadState_1 == 1) {
     				  // 1: ramp speed linearly to the speed at end of sequence
     				  if (temp_LeadState_0 != 1) {
-    					  temp_InputSpeed_SeqEnd = calcDataFromRightNeighbourValuesList.get(2)[i + 100]; // speed at end of sequence (100 increments later)
+    					  temp_InputSpeed_SeqEnd = calcDataFromRightNeighbourValuesList.get(2)[temp_IndexSequenceEnd]; // speed at end of sequence (at most 100 increments later)
         	      	      if (temp_InputSpeed_SeqEnd < temp_PumpMinInputSpeed) { // min. input speed 
         	      	    	  temp_InputSpeed_SeqEnd = temp_PumpMinInputSpeed;
         	      	      }
         	      	      // For example, going from 1000 to 2000 1/min gives a delta of 10 1/min
         	      	      // per sample.
-        	      	      temp_InputSpeed_Delta = (temp_InputSpeed_SeqEnd - temp_InputSpeed)/100.0d;
+        	      	      temp_InputSpeed_Delta = (temp_InputSpeed_SeqEnd - temp_InputSpeed)/Math.max(1, temp_IndexSequenceEnd - i);
     				  } 
     				  temp_InputSpeed = temp_InputSpeed + temp_InputSpeed_Delta;
     			  }
@@ -972,8 +971,8 @@ public class DrvComp_38303 extends DrvComp {
         			         temp_InputSpeed_SeqEnd = 0.0;
         		          }
         		          else {
-        					  temp_VolFlowSetpoint_SeqEnd = calcDataFromRightNeighbourValuesList.get(10)[i + 100];
-        					  temp_Pressure_SeqEnd = calcDataFromRightNeighbourValuesList.get(9)[i + 100];
+        					  temp_VolFlowSetpoint_SeqEnd = calcDataFromRightNeighbourValuesList.get(10)[temp_IndexSequenceEnd];
+        					  temp_Pressure_SeqEnd = calcDataFromRightNeighbourValuesList.get(9)[temp_IndexSequenceEnd];
         					  
         					  // Set input speed (linear interpolation) -> neglect displacement (y = 1)
         		    		  // lower point: ideal volume flow = 0
@@ -990,27 +989,27 @@ public class DrvComp_38303 extends DrvComp {
         					  // min. input speed at end of sequence
         					  double temp_PumpMinInputSpeed_SeqEnd = 0.0d;
         					  if (variableDisplacementPump.getActState() == false) { // fixed displacement pump
-        						  temp_PumpMinInputSpeed_SeqEnd = (pumpMinInputSpeed.getActValue() * calcDataFromRightNeighbourValuesList.get(9)[i + 100] / pumpMaxPressure.getActValue());
+        						  temp_PumpMinInputSpeed_SeqEnd = (pumpMinInputSpeed.getActValue() * calcDataFromRightNeighbourValuesList.get(9)[temp_IndexSequenceEnd] / pumpMaxPressure.getActValue());
         					  }
         					  else { // variable displacement pump
         						  temp_PumpMinInputSpeed_SeqEnd = pumpMinInputSpeed.getActValue();
         					  }
-        					  temp_PumpMinInputSpeed_SeqEnd = Math.max(temp_PumpMinInputSpeed_SeqEnd, calcDataFromRightNeighbourValuesList.get(14)[i + 100]); // consider also minimum speed demanded by right neighbour
+        					  temp_PumpMinInputSpeed_SeqEnd = Math.max(temp_PumpMinInputSpeed_SeqEnd, calcDataFromRightNeighbourValuesList.get(14)[temp_IndexSequenceEnd]); // consider also minimum speed demanded by right neighbour
         					  
         					  // optimization speed decision of pump at end of sequence
         					  double temp_OptimizationSpeed_SeqEnd = 0.0d;
-        					  if (calcDataFromRightNeighbourValuesList.get(13)[i + 100] == 0) { // low-speed-optimization
+        					  if (calcDataFromRightNeighbourValuesList.get(13)[temp_IndexSequenceEnd] == 0) { // low-speed-optimization
         						  temp_OptimizationSpeed_SeqEnd = temp_PumpMinInputSpeed_SeqEnd;
         					  }
-        					  else if (calcDataFromRightNeighbourValuesList.get(13)[i + 100] == 1) { // nominal speed optimization
+        					  else if (calcDataFromRightNeighbourValuesList.get(13)[temp_IndexSequenceEnd] == 1) { // nominal speed optimization
         						  temp_OptimizationSpeed_SeqEnd = pumpNomInputSpeed.getActValue();
         					  }
-        					  else if (calcDataFromRightNeighbourValuesList.get(13)[i + 100] == 2) { // high-speed-optimization
+        					  else if (calcDataFromRightNeighbourValuesList.get(13)[temp_IndexSequenceEnd] == 2) { // high-speed-optimization
         						  temp_OptimizationSpeed_SeqEnd = pumpMaxInputSpeed.getActValue();
         					  }
         					  else if(calcDataFromRightNeighbourValuesList.get(13)[i] == 3) { // specific speed for load cycle
         						  try {
-        							  temp_OptimizationSpeed_SeqEnd = _optimizationSpeed[i + 100];
+        							  temp_OptimizationSpeed_SeqEnd = _optimizationSpeed[temp_IndexSequenceEnd];
         						  }
         						  catch(NullPointerException npe) { // _optimizationSpeed is null
         							  temp_OptimizationSpeed_SeqEnd = pumpNomInputSpeed.getActValue();
@@ -1039,7 +1038,7 @@ public class DrvComp_38303 extends DrvComp {
         					  }
         				  }
         				  
-        				  temp_InputSpeed_Delta = (temp_InputSpeed_SeqEnd - temp_InputSpeed)/100.0d;
+        				  temp_InputSpeed_Delta = (temp_InputSpeed_SeqEnd - temp_InputSpeed)/Math.max(1, temp_IndexSequenceEnd - i);
     				  }   					  
     				  
     				  temp_InputSpeed = temp_InputSpeed + temp_InputSpeed_Delta;
@@ -1125,6 +1124,10 @@ public class DrvComp_38303 extends DrvComp {
     	  
     	  // Get load-cycle data from right neighbour
     	  for (int i = 0; i < temp_NumberOfValues; i++) {
+    		  // 3: Input position [rad]
+    		  dataValue_3[i] = calcDataFromRightNeighbourValuesList.get(1)[i];
+    		  // 5: Input acceleration [rad/s²]
+    		  dataValue_5[i] = calcDataFromRightNeighbourValuesList.get(3)[i];
     		  
     		  // Negative delivery power (motoring) is not credited. In that case the shaft
     		  // supplies only the losses.
@@ -1170,9 +1173,6 @@ public class DrvComp_38303 extends DrvComp {
            			   // and 100 cm³ give 10000/10/6.283 ≈ 159 Nm.
            			   double temp_TorqueTheoretical = ((dataValue_8[i] * dataValue_9[i])/10/2/Math.PI);
            			   
-           			   // The inertia term J*α uses dataValue_5 as it is at this point. In this
-           			   // method, dataValue_5 is assigned later in the same loop iteration, so this
-           			   // term uses the value left from before.
            			   dataValue_6[i] = temp_TorqueTheoretical + ((temp_Torque500 - temp_TorqueTheoretical)/TEMP_FIXED_SPEED)*dataValue_4[i] + (pumpInertia.getActValue() * dataValue_5[i]) + calcDataFromRightNeighbourValuesList.get(4)[i];          			  
            		   }
            		   // calculation of torque with saved input power
@@ -1191,11 +1191,6 @@ public class DrvComp_38303 extends DrvComp {
     		  dataValue_16[i] = dataValue_13[i] + calcDataFromRightNeighbourValuesList.get(7)[i];
     		  // 17: Over all power loss including right neighbour [kW]
     		  dataValue_17[i] = dataValue_15[i] + calcDataFromRightNeighbourValuesList.get(8)[i];
-
-    		  // 3: Input position [rad]
-    		  dataValue_3[i] = calcDataFromRightNeighbourValuesList.get(1)[i];
-    		  // 5: Input acceleration [rad/s²]
-    		  dataValue_5[i] = calcDataFromRightNeighbourValuesList.get(3)[i];
     	  }
     	    		  
    		  // calculate load data (max. values, etc.)
@@ -1462,8 +1457,8 @@ public class DrvComp_38303 extends DrvComp {
        		  	      // calculation at fixed speed
        		  	      temp_n_p = TEMP_FIXED_SPEED * temp_p_korr;
 
-       		  	      // The temp_y used here is the value left by the last sample of the first
-       		  	      // loop, not this sample's displacement.
+       		  	      // relative pump displacement
+       		  	      temp_y = dataValue_9[i] / pumpDisplacement.getActValue();
        		  	      temp_Q_ideal = TEMP_FIXED_SPEED * pumpDisplacement.getActValue() * temp_y / 1000;
        		  	      temp_Q_leck = pumpLossConstant_a1.getActValue()*temp_n_p*(temp_y-1) + pumpLossConstant_a2.getActValue()*temp_n_p*temp_n_p*(temp_y-1)*(temp_y-1) + pumpLossConstant_a3.getActValue()*temp_n_p*temp_n_p*temp_n_p*(temp_y-1)*(temp_y-1) + pumpLossConstant_b1.getActValue()*temp_n_p + pumpLossConstant_d1.getActValue()*Math.abs(temp_p_korr) + pumpLossConstant_d2.getActValue()*temp_p_korr*temp_p_korr + pumpLossConstant_c1.getActValue()*TEMP_FIXED_SPEED + pumpLossConstant_a0.getActValue();
        		  	      // protection of negative leakage value
@@ -1479,8 +1474,7 @@ public class DrvComp_38303 extends DrvComp {
         			   
            			  // torque at fixed speed (including power loss)
            			  double temp_Torque500 = (((temp_ActDeliveryPower  + temp_PowerLoss_fS ) * 1000)/ (TEMP_FIXED_SPEED * 2 * Math.PI / 60));
-           			  // This uses this sample's stored displacement dataValue_9, unlike the
-           			  // fixed-speed point above.
+           			  // theoretical torque [Nm]
            			  double temp_TorqueTheoretical = ((dataValue_8[i] * dataValue_9[i])/10/2/Math.PI);
            			   
            			   dataValue_6[i] = temp_TorqueTheoretical + ((temp_Torque500 - temp_TorqueTheoretical)/TEMP_FIXED_SPEED)*dataValue_4[i] + (pumpInertia.getActValue() * dataValue_5[i]) + calcDataFromRightNeighbourValuesList.get(4)[i];          			  

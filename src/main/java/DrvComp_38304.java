@@ -695,6 +695,7 @@ public class DrvComp_38304 extends DrvComp {
 				dataValue_11[i]=0;
 				dataValue_13[i]=0;
 			} else {
+				temp_y=1;
 				temp_Q0_Itp_ideal=0;
 				temp_Q0_Itp_leck=pumpLossConstant_d1.getActValue()*temp_Pressure+pumpLossConstant_d2.getActValue()*temp_Pressure*temp_Pressure+pumpLossConstant_a0.getActValue();
 				temp_Q0_Itp_delivery=(temp_Q0_Itp_ideal-temp_Q0_Itp_leck);
@@ -729,8 +730,7 @@ public class DrvComp_38304 extends DrvComp {
 					}
 				} else {
 					temp_InputSpeed_1 = temp_OptimizationSpeed;
-					// temp_y is assigned only in this branch. Steps that take the other branch
-					// reuse the value left here by an earlier step, or the initial 1.
+					// The variable pump reaches the flow with a reduced displacement y < 1.
 					temp_y = calculateOptimalDisplacementAngle(temp_InputSpeed_1,temp_VolFlowSetpoint,temp_Pressure);
 				}
 			
@@ -1016,6 +1016,7 @@ public class DrvComp_38304 extends DrvComp {
 				// calculate Q_del
 				temp_Q_leck=Math.max(0,temp_Q_leck);
 				temp_Q_delivery=temp_Q_ideal-temp_Q_leck;
+				dataValue_13[i]=temp_Q_delivery;
 			
 				// calculate P_verl
 				dataValue_11[i]=Math.max(0,(pumpLossConstant_h1.getActValue()*temp_n_p*(temp_y-1)+pumpLossConstant_h2.getActValue()*temp_n_p*temp_n_p*(temp_y-1)*(temp_y-1)+pumpLossConstant_h3.getActValue()*temp_n_p*temp_n_p*temp_n_p*(temp_y-1)*(temp_y-1)

@@ -229,7 +229,7 @@ public class DrvComp_38410
 	// Instanzspezifische Parameter der Komponente:
 	// Name, Wert
 	protected Parameter cylStrokeFactor =
-		new Parameter("Hubfaktor", "Stroke factor", 0.0, 0.0, Double.MAX_VALUE, "mm", SAVE, NO_USE_FOR_OPT);
+		new Parameter("Hubfaktor", "Stroke factor", 0.0, 0.0, Double.MAX_VALUE, "", SAVE, NO_USE_FOR_OPT);
 	protected Parameter cylStroke =
 		new Parameter("Hub", "Stroke", 0.0, 0.0, Double.MAX_VALUE, "mm", SAVE, NO_USE_FOR_OPT);
 	protected Parameter cylMaxStroke =
@@ -513,10 +513,10 @@ public class DrvComp_38410
 		nomDataValueFields[8].setText(Settings.formatDouble(
 			cylRatedPressure.getActValue()/dataUnitLabels[8].getActiveUnitDividor(),language.getActIntValue(),4));
 		// Maximum force in N is rated pressure in bar times 1e5 times the piston area in m². For
-		// example 200 bar and 0.007854 m² give 157080 N, which is then divided by the unit
-		// divisor.
+		// example 200 bar and 0.007854 m² give 157080 N, which is divided by 1000 to get kN and
+		// then by the unit divisor.
 		nomDataValueFields[9].setText(Settings.formatDouble(
-			cylRatedPressure.getActValue()*100000.*cylPistonArea/dataUnitLabels[9].getActiveUnitDividor(),language.getActIntValue(),4));
+			cylRatedPressure.getActValue()*100000.*cylPistonArea/1000/dataUnitLabels[9].getActiveUnitDividor(),language.getActIntValue(),4));
 		nomDataValueFields[10].setText(Settings.formatDouble(
 			cylMaxFlowRate.getActValue()/dataUnitLabels[10].getActiveUnitDividor(),language.getActIntValue(),4));
 		nomDataValueFields[11].setText(Settings.formatDouble(

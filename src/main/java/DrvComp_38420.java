@@ -1199,7 +1199,7 @@ public class DrvComp_38420 extends DrvComp{
         else if (moveOut == true && valveFunctionMode.getActIntValue() == 2) {
         	temp_p_delta_left = valveNomPressureDrop.getActValue()*temp_Q_PA*temp_Q_PA/(valveNomVolFlow_PA.getActValue()*valveNomVolFlow_PA.getActValue());
         	temp_p_delta_right = valveNomPressureDrop.getActValue()*temp_Q_BP*temp_Q_BP/(valveNomVolFlow_BP.getActValue()*valveNomVolFlow_BP.getActValue());
-        	temp_F_max_possible = (temp_PumpPressure*cylPistonArea - temp_p_delta_left*cylPistonArea - temp_PumpPressure*cylRingArea - temp_p_delta_left*cylRingArea)*100000;
+        	temp_F_max_possible = (temp_PumpPressure*cylPistonArea - temp_p_delta_left*cylPistonArea - temp_PumpPressure*cylRingArea - temp_p_delta_right*cylRingArea)*100000;
         	if (dataValue_3[i] > temp_F_max_possible) {F_max_possible_exeeded = true;}
         }
 
