@@ -214,7 +214,7 @@ public class LCE_38304
    * Start speed for the whole load cycle
    */
   private Parameter loadCycle_Speed_start = new Parameter("Anfangsdrehzahl", "Start speed", 0.0, 0.0,
-          Double.MAX_VALUE, "1/min", NO_SAVE, NO_USE_FOR_OPT);    // start speed of engine
+          Double.MAX_VALUE, "1/min", SAVE, NO_USE_FOR_OPT);    // start speed of engine
 
   /**
    * The default is a single space. State 12 copies this text straight into field 17 without
@@ -1968,8 +1968,8 @@ private ArrayList<Sequence> sequencesList;
 		
 		/**
 		 * Import a load cycle.
-		 * @param firstValues - 0 = sequence index, 1 = start time, 2 = start flow pump 1, 3 = start pressure pump 1, 4 = start flow pump 2, 5 = start pressure pump 2, 7 = on/off state
-		 * @param secondValues - 1 = end time, 2 = end flow pump 1, 3 = end pressure pump 1, 4 = end flow pump 2, 5 = end pressure pump 2, 6 = leading pump
+		 * @param firstValues - 0 = sequence index, 1 = start time, 2 = start flow pump 1, 3 = start pressure pump 1, 4 = start flow pump 2, 5 = start pressure pump 2, 6 = leading pump, 7 = on/off state
+		 * @param secondValues - 1 = end time, 2 = end flow pump 1, 3 = end pressure pump 1, 4 = end flow pump 2, 5 = end pressure pump 2
 		 * @return true: load cycle is set, otherwise: failure and a MessageDialog is shown.
 		 */
 		public boolean importLoadCycle(String[] firstValues, String[] secondValues) {
@@ -2062,9 +2062,8 @@ private ArrayList<Sequence> sequencesList;
 				JOptionPane.showMessageDialog(null, COMMON_FAILURE_TEXT_1[language.getActIntValue()] + firstValues[0] + ".\n" + sequence_p_P2_1.getName()[language.getActIntValue()] + COMMON_FAILURE_TEXT_2[language.getActIntValue()]);
 				return false;
 			}
-			// The leading pump is the only value read from secondValues that has no counterpart in
-			// firstValues.
-			if (!sequenceLeadingPump.setActValueAsString(secondValues[6])) {																		//set sequence leading pump parameter.
+			// The leading pump, like the on/off state, is read from this row.
+			if (!sequenceLeadingPump.setActValueAsString(firstValues[6])) {																		//set sequence leading pump parameter.
 				JOptionPane.showMessageDialog(null, COMMON_FAILURE_TEXT_1[language.getActIntValue()] + firstValues[0] + ".\n" + sequenceLeadingPump.getName()[language.getActIntValue()] + COMMON_FAILURE_TEXT_2[language.getActIntValue()]);
 				return false;
 			}
@@ -2497,13 +2496,12 @@ private ArrayList<Sequence> sequencesList;
                         // End time is start time plus duration, so the next sequence can begin
                         // where this one stops.
                         temp_SequenceEndData[1] = this.sequence_t_0.getActValue() + this.sequence_t_delta.getActValue();
-                        // Final values are parsed from the text fields rather than read from the
-                        // parameters, so they reflect what is shown on screen even before the
-                        // parameters are updated.
-                        temp_SequenceEndData[2] = Settings.formatString(this.sequenceValueField[9].getText(), language.getActIntValue());
-                        temp_SequenceEndData[3] = Settings.formatString(this.sequenceValueField[11].getText(), language.getActIntValue());
-                        temp_SequenceEndData[4] = Settings.formatString(this.sequenceValueField[13].getText(), language.getActIntValue());
-                        temp_SequenceEndData[5] = Settings.formatString(this.sequenceValueField[15].getText(), language.getActIntValue());
+                        // Final values are read from the parameters, so imported and unrounded
+                        // values are handed on.
+                        temp_SequenceEndData[2] = this.sequence_Q_P1_1.getActValue();
+                        temp_SequenceEndData[3] = this.sequence_p_P1_1.getActValue();
+                        temp_SequenceEndData[4] = this.sequence_Q_P2_1.getActValue();
+                        temp_SequenceEndData[5] = this.sequence_p_P2_1.getActValue();
 
 
                         return temp_SequenceEndData;
@@ -2719,7 +2717,7 @@ private ArrayList<Sequence> sequencesList;
             for (int i=0;i<parameterList.size();i++)
             {
                 // Only parameters flagged for saving are written; the sequence's own parameters
-                // are created with SAVE, the shared start speed with NO_SAVE.
+                // and the shared start speed are created with SAVE.
                 if (parameterList.get(i).getSave())
                 {
                     // The index written is the position in parameterList, so reading back only
@@ -2960,8 +2958,13 @@ private ArrayList<Sequence> sequencesList;
             sequenceOnOffSelectBox.setEnabled(true);
             sequenceOnOffSelectBox.setBackground(Color.white);
             sequenceValueField[7].setEnabled(true);
-            // Fields 10, 12, 14 and 16 are re-enabled only for the sequence at index 0; for other
-            // sequences they keep their current enabled state.
+            // Fields 8, 10, 12, 14 and 16 are re-enabled only for the sequence at index 0; for
+            // other sequences they keep their current enabled state.
+            if (sequenceIndex.getActIntValue() == 0)
+            {
+                sequenceValueField[8].setEnabled(true);
+            }
+            sequenceValueField[9].setEnabled(true);
             if (sequenceIndex.getActIntValue() == 0)
             {
                 sequenceValueField[10].setEnabled(true);

@@ -172,7 +172,7 @@ public class LCE_38410
   private JLabel[]                   sequenceParameterUnitsLabels;
 
   private final String               SEQ_PAR_HEADLINES[][] = {{"", "", "", "", "", "", "", "", "", "Geschwindigkeit", "", "Beschleunigung"
-    , "", "", "", "Kommentar"}, {"", "", "", "", "", "", "", "", "", "Speed", "", "Acceleration", "", "", "", "", "Comment"}};
+    , "", "", "", "Kommentar"}, {"", "", "", "", "", "", "", "", "", "Speed", "", "Acceleration", "", "", "", "Comment"}};
   private final String               SEQ_PAR_NAMES[][] = {{"", "", "", "Nr.", "Zeit", "Position", "Profil", "Dauer", "Weg", "Anfang"
     , "Ende", "" + "Anfang", "Ende", "Masse", "Lastkraft", ""}, {"", "", "", "Nr.", "Time", "Position", "Profile", "Duration", "Distance"
     , "Start", "End", "Start", "End", "Mass", "Force", ""}};
@@ -776,7 +776,7 @@ public class LCE_38410
 	    }
 	    else if (sequencesList.size() == 1)
 	    {
-	      sequencesList.add(new Sequence(0, 0, null, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0));
+	      sequencesList.add(0, new Sequence(0, 0, null, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0));
 	    }
 
 	    sequencesNumber.setActValue(sequencesList.size());
@@ -994,12 +994,13 @@ public class LCE_38410
 				loadCycle_v_start.setActValue(temp_Sequence.getSequenceData()[5]);
 			}else{
 				// getSequenceData of the previous sequence is changed in place, so its end values
-				// (indices 2, 4, 6) become the start values (1, 3, 5) of this one.
+				// (indices 2, 4, 6, 8) become the start values (1, 3, 5, 7) of this one.
 				temp_SequenceData						= sequencesList.get(i - 1).getSequenceData();
 				temp_SequenceData[0]					= i;
 				temp_SequenceData[1]					= temp_SequenceData[2];
 				temp_SequenceData[3]					= temp_SequenceData[4];
 				temp_SequenceData[5]					= temp_SequenceData[6];
+				temp_SequenceData[7]					= temp_SequenceData[8];
 
 
 				// The last sequence ends at the first sequence's start position and speed, so the
@@ -2001,6 +2002,12 @@ public class LCE_38410
     			maschineParNameLabel[i].setText(MASCHINE_PAR_LABEL_TEXT[language.getActIntValue()][i]);
     		}
     		
+    		// Enable-Buttons nach den Freigaben setzen.
+    		sequenceValueEnableButton[8].setSelected(sequence_s_delta_en.getActState());
+    		sequenceValueEnableButton[10].setSelected(sequence_v_1_en.getActState());
+    		sequenceValueEnableButton[11].setSelected(sequence_a_0_en.getActState());
+    		sequenceValueEnableButton[12].setSelected(sequence_a_1_en.getActState());
+
     		// Textfelder mit Parametern füllen.
     		sequenceValueField[3].setText(Settings.formatDouble(sequenceIndex.getActIntValue(),        language.getActIntValue(), 3));	
     		sequenceValueField[4].setText(Settings.formatDouble(sequence_t_0.getActValue(),           language.getActIntValue(), 3));

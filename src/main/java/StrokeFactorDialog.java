@@ -35,6 +35,11 @@ public class StrokeFactorDialog extends JFrame
 	 */
 	private DatabaseDialog databaseDialog;
 	
+	/*
+	 * die Achse, deren Lastspiel ohne Datenbankdialog neu berechnet wird
+	 */
+	private Axis axis;
+	
 	private int language;
 
 	private double cylStrokeFactor = 0d;
@@ -57,7 +62,7 @@ public class StrokeFactorDialog extends JFrame
 		                                                         "Rear fixed mount guided load", "Head trunnion mount pivoted load", 
 		                                                         "Mid trunnion mount pivoted load", "Foot or front fixed mount supported load", 
 		                                                         "Rear pivot mount pivoted load", "Rear fixed mount supported load",
-		                                                         "Rear fixed mount supported load"}};
+		                                                         "Rear pivot mount supported load"}};
 	/*
 	 * (String-) Bezeichnungen der verfügbaren Zeichnungen
 	 */
@@ -117,6 +122,7 @@ public class StrokeFactorDialog extends JFrame
 		this.drvComp = _drvComp;
 		this.language = _language;
 		this.databaseDialog = _databaseDialog;
+		this.axis = _axis;
 		
 		// The dialog needs an owner frame. This throwaway frame is never shown.
 		JFrame temp_Frame = new JFrame();
@@ -380,10 +386,14 @@ public class StrokeFactorDialog extends JFrame
 				drvComp.reworkValidFaultsArray();
 				
 				// The database dialog is only there when one is open. When it is, its load cycles
-				// depend on the factor and are recalculated.
+				// depend on the factor and are recalculated; otherwise the axis' load cycle is.
 				if(databaseDialog != null)
 				{
 					databaseDialog.recalcLoadCycles();
+				}
+				else
+				{
+					axis.calcLoadCycleAxis();
 				}
 				
 				strokeFactorDialog.dispose();
