@@ -3309,13 +3309,15 @@ public boolean reworkWizardStateMachine(WizardPanel _wizardPanel, boolean _start
                         wizardState = 13;
                 } else if (_back) {
                     // Back must mirror the forward route. Column 2 profiles came here from the
-                    // enable toggle (state 3), and other profiles from the time-scenario page
-                    // (state 21).
+                    // enable toggle (state 3), other profiles from the time-scenario page (state
+                    // 21) for the first sequence and from the profile choice (state 1) otherwise.
                     if (sequenceProfile.getActText().equals(LCE_38410.this.SEQUENCE_PROFIL_NAMES[0][2]) ||
                             sequenceProfile.getActText().equals(LCE_38410.this.SEQUENCE_PROFIL_NAMES[1][2]))
                         wizardState = 3;
-                    else
+                    else if (sequenceIndex.getActIntValue() == 0)
                         wizardState = 21;
+                    else
+                        wizardState = 1;
                 }
                 break;
         // Startgech
