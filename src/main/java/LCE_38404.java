@@ -260,9 +260,7 @@ public class LCE_38404 implements UnitChangerInterface {
 		parameterList.add(machineCycleDuration);
 		parameterList.add(machineSubCycleNumber);
 		parameterList.add(loadCycle_Speed_start);
-		// pumpOptimizingMethod_2 is not in this list, so it is neither saved nor exported by
-		// number.
-		parameterList.add(pumpOptimizingMethod_1);	
+		parameterList.add(pumpOptimizingMethod_2);	
  
 		
 		// fill data attributes list for load cycle data
@@ -298,6 +296,8 @@ public class LCE_38404 implements UnitChangerInterface {
 		// calculate load cycle data according to defined sequences
 		createLoadCycleDataList();		
 		
+		// attached once here, as initGUI runs again on every rework of the panel
+		optimizationSelectBox_Pump_2.addActionListener(optimizationSelectBoxListener);
 		initGUI();
 		initGUIText();
 
@@ -2427,7 +2427,7 @@ public class LCE_38404 implements UnitChangerInterface {
 					temp_DataLine[2] = sequence_Pressure_P1_start.getActValue() + (sequence_Pressure_P1_end.getActValue() - sequence_Pressure_P1_start.getActValue())*i/ sequence_NumOfSamplePoints.getActIntValue() ;
 					temp_DataLine[3] = sequence_Pressure_P2_start.getActValue() + (sequence_Pressure_P2_end.getActValue() - sequence_Pressure_P2_start.getActValue())*i/ sequence_NumOfSamplePoints.getActIntValue() ;
 					temp_DataLine[4] = loadCycle_Speed_start.getActValue();
-					temp_DataLine[5] = pumpOptimizingMethod_1.getActIntValue();
+					temp_DataLine[5] = pumpOptimizingMethod_2.getActIntValue();
 					temp_DataLine[6] = sequenceBypassOnOffState.getActIntValue();
 					temp_DataLine[7] = sequenceIndex.getActIntValue();
 					loadCycleCalculatedDataLineList.add(temp_DataLine);
@@ -2573,8 +2573,8 @@ public class LCE_38404 implements UnitChangerInterface {
 				if (_next && sequenceIndex.getActIntValue() == 0) {sequenceWizardState = 6;}
 				else if (_next && sequenceIndex.getActIntValue() > 0) {sequenceWizardState = 7;}
 				else if (_back && sequenceIndex.getActIntValue() == 0) {sequenceWizardState = 4;}
-				else if (_back && sequenceIndex.getActIntValue() == 0 && sequenceBeforeBypassOnOffState == 1) {sequenceWizardState = 4;}
-				else if (_back && sequenceIndex.getActIntValue() == 0 && sequenceBeforeBypassOnOffState == 0) {
+				else if (_back && sequenceIndex.getActIntValue() > 0 && sequenceBeforeBypassOnOffState == 0) {sequenceWizardState = 4;}
+				else if (_back && sequenceIndex.getActIntValue() > 0 && sequenceBeforeBypassOnOffState == 1) {
 					sequenceWizardState = 3;
 				}
 				break;
