@@ -302,7 +302,7 @@ public class Axis extends JPanel {
 		axisCompPosition[activeAxisCompPosition].getActiveDrvCompAtAxisCompPos().reworkNomDataEditorPanel(project.getNomDataEditorPanel());
 		axisCompPosition[activeAxisCompPosition].getActiveDrvCompAtAxisCompPos().reworkLoadCycleEditorPanel(project.getLoadCycleEditorPanel());
 		// The load cycle editor must show the component that last changed it if that component is
-		// still on this axis; otherwise it falls back.
+		// still on this axis, also at a sub-position of the hydraulics; otherwise it falls back.
 		boolean temp_LCE_PanelReworked = false;
 		if (axisCompPosition[activeAxisCompPosition].getActiveDrvCompAtAxisCompPos() == project.getLoadCycleEditorPanel().getLastModifiedByDrvComp()) {
 			temp_LCE_PanelReworked = true;
@@ -312,6 +312,15 @@ public class Axis extends JPanel {
 				if (axisCompPosition[i].getDrvCompAtAxisCompPos() == project.getLoadCycleEditorPanel().getLastModifiedByDrvComp()) {
 					project.getLoadCycleEditorPanel().getLastModifiedByDrvComp().reworkLoadCycleEditorPanel(project.getLoadCycleEditorPanel());
 					temp_LCE_PanelReworked = true;
+				}
+				else if (axisCompPosition[i].getDrvCompAtAxisCompPos().getModularity() == 1) {
+					ArrayList<SubPosition> temp_subPositionList = ((HydraulicsInterface) axisCompPosition[i].getDrvCompAtAxisCompPos()).getSubPositionList();
+					for (int k = 0; k < temp_subPositionList.size(); k++) {
+						if (temp_subPositionList.get(k).getDrvCompAtSubPos() == project.getLoadCycleEditorPanel().getLastModifiedByDrvComp()) {
+							project.getLoadCycleEditorPanel().getLastModifiedByDrvComp().reworkLoadCycleEditorPanel(project.getLoadCycleEditorPanel());
+							temp_LCE_PanelReworked = true;
+						}
+					}
 				}
 			}
 		}
@@ -754,38 +763,14 @@ public class Axis extends JPanel {
 					axisCompPositionCounter = temp_NumberOfUsedPositions - 1;
 					temp_subWizardFinished = true;
 					while ((axisCompPositionCounter >= 0) && temp_subWizardFinished) {
-						if (axisCompPositionCounter == 0) temp_AxisPosition = 0;
-						else if (axisCompPositionCounter == 1) {
-							int temp_DrvCompType = axisCompPosition[1].getDrvCompAtAxisCompPos().getDrvCompType();
-							// Types 132 to 135 at position 1 keep that position second in the walk
-							// instead of reversing order; see getActPosition.
-							if ((temp_DrvCompType == 132)
-									|| (temp_DrvCompType == 133)
-									|| (temp_DrvCompType == 134)
-									|| (temp_DrvCompType == 135)) {
-								temp_AxisPosition = 1;
-							}
-							else temp_AxisPosition = temp_NumberOfUsedPositions - axisCompPositionCounter;
-						}
-						else temp_AxisPosition = temp_NumberOfUsedPositions - axisCompPositionCounter;
+						temp_AxisPosition = getActPosition(axisCompPositionCounter, temp_NumberOfUsedPositions);
 						setActiveAxisCompPosition(temp_AxisPosition);
 						temp_subWizardFinished = axisCompPosition[temp_AxisPosition].getDrvCompAtAxisCompPos().reworkWizardStateMachine(_wizardPanel, false, false, true);
 						axisCompPositionCounter--;
 					}
 					if (!temp_subWizardFinished) {
 						axisCompPositionCounter++;
-						if (axisCompPositionCounter == 0) temp_AxisPosition = 0;
-						else if (axisCompPositionCounter == 1) {
-							int temp_DrvCompType = axisCompPosition[1].getDrvCompAtAxisCompPos().getDrvCompType();
-							if ((temp_DrvCompType == 132)
-									|| (temp_DrvCompType == 133)
-									|| (temp_DrvCompType == 134)
-									|| (temp_DrvCompType == 135)) {
-								temp_AxisPosition = 1;
-							}
-							else temp_AxisPosition = temp_NumberOfUsedPositions - axisCompPositionCounter;
-						}
-						else temp_AxisPosition = temp_NumberOfUsedPositions - axisCompPositionCounter;
+						temp_AxisPosition = getActPosition(axisCompPositionCounter, temp_NumberOfUsedPositions);
 						temp_WizardFinished = false;
 						wizardState = 2;
 						break;
