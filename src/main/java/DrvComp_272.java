@@ -372,7 +372,7 @@ public class DrvComp_272 extends DrvComp {
     loadDataValueFields[11].setText("");
     // Zahlenfelder fuer Max. und Min. Daten
     loadDataValueFields[12].setText(Settings.formatDouble(loadMaxOccuredSpeed.getActValue() / dataUnitLabels[12].getActiveUnitDividor(), language.getActIntValue(), 4));
-    loadDataValueFields[13].setText(Settings.formatDouble(loadMinOccuredSpeed.getActValue() / dataUnitLabels[12].getActiveUnitDividor(), language.getActIntValue(), 4));
+    loadDataValueFields[13].setText(Settings.formatDouble(loadMinOccuredSpeed.getActValue() / dataUnitLabels[13].getActiveUnitDividor(), language.getActIntValue(), 4));
   }   
   
   /**
@@ -727,9 +727,8 @@ public class DrvComp_272 extends DrvComp {
         dataValue_6[_i] = dataValue_6[_i-1] + (dataValue_7[_i-1]+_speed_1)*Math.PI/60*(dataValue_0[_i]-dataValue_0[_i-1]);
       }
       dataValue_7[_i] = _speed_1;
-      // dataValue_6 is in rad, so this line divides by r_U. Arc length would be angle times
-      // radius.
-      dataValue_1[_i] = dataValue_6[_i] / deflectorRollRadius.getActValue();
+      // dataValue_6 is in rad: arc length is angle times radius r_U.
+      dataValue_1[_i] = dataValue_6[_i] * deflectorRollRadius.getActValue();
       dataValue_2[_i] = temp_OutputSpeed;
       dataValue_3[_i] = temp_OutputAcceleration;
       dataValue_4[_i] = temp_LoadForce;

@@ -786,10 +786,8 @@ public class DrvComp_273 extends DrvComp{
 			else{
 				// Trapezoidal integration of input speed in 1/min: (n_prev + n_now) / 2 * 2π / 60
 				// * dt simplifies to (n_prev + n_now) * π / 60 * dt. For example, 60 1/min at both
-				// ends over 1 s gives 2π rad. dataValue_7[_i] is assigned only further down, so at
-				// this point it still holds whatever the array had for this index before this
-				// step.
-				dataValue_6[_i] = dataValue_6[_i - 1] + ((dataValue_7[_i - 1] + dataValue_7[_i]) * Math.PI / 60 * (dataValue_0[_i] - dataValue_0[_i - 1]));
+				// ends over 1 s gives 2π rad.
+				dataValue_6[_i] = dataValue_6[_i - 1] + ((dataValue_7[_i - 1] + _speed_1) * Math.PI / 60 * (dataValue_0[_i] - dataValue_0[_i - 1]));
 			}
 
 			// input speed
@@ -811,8 +809,8 @@ public class DrvComp_273 extends DrvComp{
 
 			dataValue_9[_i] = temp_InputTorque;
 
-			// The power is computed from temp_OutputSpeed, which is in m/s here.
-			dataValue_10[_i] = temp_InputTorque * temp_OutputSpeed * 2 * Math.PI / 60 / 1000;
+			// Power in kW from torque in Nm and input speed in 1/min.
+			dataValue_10[_i] = temp_InputTorque * _speed_1 * 2 * Math.PI / 60 / 1000;
 			
 			// Statistics, display and fault checks are refreshed only once the last sample index
 			// has been stored, so intermediate steps leave them unchanged.

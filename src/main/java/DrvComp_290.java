@@ -598,13 +598,13 @@ public class DrvComp_290 extends DrvComp
 				temp_InputSpeed_1 = fanNomInputSpeed.getActValue() * temp_SpeedRel1_1;
 			// d) SpeedRel1_2
 			else if (temp_DeliveryRate_1 <= fanDeliveryRate_1.getActValue() * temp_SpeedRel1_2 && temp_SpeedRel1_2 >= 0.0)
-				temp_InputSpeed_1 = fanNomInputSpeed.getActValue() * temp_SpeedRel1_1;
+				temp_InputSpeed_1 = fanNomInputSpeed.getActValue() * temp_SpeedRel1_2;
 			// e) SpeedRel2_1
 			else if (temp_DeliveryRate_1 >= fanDeliveryRate_1.getActValue() * temp_SpeedRel2_1 && temp_SpeedRel2_1 >= 0.0)
 				temp_InputSpeed_1 = fanNomInputSpeed.getActValue() * temp_SpeedRel2_1;
 			// f) SpeedRel2_2
 			else if (temp_DeliveryRate_1 >= fanDeliveryRate_1.getActValue() * temp_SpeedRel2_2 && temp_SpeedRel2_2 >= 0.0)
-				temp_InputSpeed_1 = fanNomInputSpeed.getActValue() * temp_SpeedRel2_1;
+				temp_InputSpeed_1 = fanNomInputSpeed.getActValue() * temp_SpeedRel2_2;
 			// g) no solution
 			else
 				temp_InputSpeed_1 = 0.0;
@@ -859,7 +859,7 @@ public class DrvComp_290 extends DrvComp
 				dataValue_1[_i] = 0.0;
 			else
 				dataValue_1[_i] = dataValue_1[_i - 1] + 
-				  (dataValue_2[_i - 1] + temp_DeliveryRate) * Math.PI / 60.0
+				  (dataValue_2[_i - 1] + temp_DeliveryRate) / 2.0
 				  * (dataValue_0[_i] - dataValue_0[_i -1]);
 
 			// Delivery flow

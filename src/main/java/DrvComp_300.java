@@ -487,7 +487,7 @@ public class DrvComp_300 extends DrvComp {
     			// roots and region for non-negative speeds of curve 1
     			double temp_a1 = pumpCurve1_c;
     			double temp_b1 = pumpCurve1_b*temp_DeliveryRate_1;
-    			double temp_c1 = (pumpCurve1_a-plantCurve_a)*temp_DeliveryRate_1*temp_DeliveryRate_1 - temp_PlantDeliveryHead;
+    			double temp_c1 = pumpCurve1_a*temp_DeliveryRate_1*temp_DeliveryRate_1 - temp_PlantDeliveryHead;
     			double temp_SpeedRel1_1;
     			double temp_SpeedRel1_2;
     			// With a zero square term the equation is linear, and both roots become the same
@@ -504,7 +504,7 @@ public class DrvComp_300 extends DrvComp {
     			// roots and region for non-negative speeds of curve 2
     			double temp_a2 = pumpCurve2_c;
     			double temp_b2 = pumpCurve2_b*temp_DeliveryRate_1;
-    			double temp_c2 = (pumpCurve2_a-plantCurve_a)*temp_DeliveryRate_1*temp_DeliveryRate_1 - temp_PlantDeliveryHead;
+    			double temp_c2 = pumpCurve2_a*temp_DeliveryRate_1*temp_DeliveryRate_1 - temp_PlantDeliveryHead;
     			double temp_SpeedRel2_1;
     			double temp_SpeedRel2_2;
     			if (temp_a2 == 0){
