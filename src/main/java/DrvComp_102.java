@@ -243,8 +243,8 @@ public class DrvComp_102 extends DrvComp {
 		}
         
 		 // Each sample is read from the right neighbour's list: index 0 holds time in s and index
-		 // 1 holds output power in kW. Both must be at least numberOfValues_new long, which is
-		 // taken from index 0.
+		 // 1 holds output power in kW, index 2 for a 170 (index 1: its input current). Both must be
+		 // at least numberOfValues_new long, which is taken from index 0.
 		 for (int i=0 ; i<numberOfValues_new ; i++) {
     		
     		dataValue_0[i] = calcDataFromRightNeighbourValuesList.get(0)[i];           // Get and save time values
@@ -252,7 +252,7 @@ public class DrvComp_102 extends DrvComp {
     		temp_Time_0 = temp_Time_1;
     		temp_Time_1 = dataValue_0[i];                                           // Current time
     		
-    		dataValue_2[i] = calcDataFromRightNeighbourValuesList.get(1)[i];    	   // Get and save output power
+    		dataValue_2[i] = calcDataFromRightNeighbourValuesList.get(rightNeighbourDrvComp.getDrvCompType() == 170 ? 2 : 1)[i];    	   // Get and save output power
     		
     		temp_OutputPower_0 = temp_OutputPower_1;
     		temp_OutputPower_1 = dataValue_2[i];                                    

@@ -158,8 +158,8 @@ public class DrvComp_190 extends DrvComp{
 		{"<html>Motor isn't overloaded.<html>", "Not needed."}, // 1
 		{"<html>Rated voltage U_b can't be 0.<html>", "<html>Value greater 0 has to be inserted.<html>"}, // 2
 		{"<html>Rated current I_b can't be 0.<html>", "<html>Value greater 0 has to be inserted.<html>"},// 3
-		{"<html>Power factor cosφ can't be less than 0,5.<html>", "<html>Value between 0 and 0,95 has to be inserted.<html>"},// 4
-		{"<html>Power factor cosφ can't be 0 higher than 0,98.<html>", "<html>Value between 0 and 0,95 has to be inserted.<html>"},// 5
+		{"<html>Power factor cosφ can't be less than 0,5.<html>", "<html>Value between 0,5 and 0,95 has to be inserted.<html>"},// 4
+		{"<html>Power factor cosφ can't be 0 higher than 0,98.<html>", "<html>Value between 0,5 and 0,95 has to be inserted.<html>"},// 5
 		{"<html>Inertia J can't be 0.<html>", "<html>Value greater 0 has to be inserted.<html>"},// 6		
 		{"<html>Rated frequency f_b can't be 0.<html>", "<html>Value greater 0 has to be inserted.<html>"},// 7
 		{"<html>Rated speed n_b can't be 0.<html>", "<html>Value greater 0 has to be inserted.<html>"},// 8

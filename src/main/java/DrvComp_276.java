@@ -110,7 +110,7 @@ public class DrvComp_276 extends DrvComp {
      * The boolean state is true for a rewinder and false for an unwinder. Every branch on winding
      * direction reads this state.
      */
-    protected Parameter							re_un_winder						= new Parameter							( "Aufwickler", "Rewinder", SAVE , NO_USE_FOR_OPT, true );
+    protected Parameter							re_un_winder						= new Parameter							( "Aufwickler", "Rewinder", true, SAVE, NO_USE_FOR_OPT );
     private	Parameter							spindleInertia 						= new Parameter							( "Trägheitsmoment Wickeldorn", "Inertia spindle", 0.0, 0.0, Double.MAX_VALUE, "kgm²", SAVE, NO_USE_FOR_OPT );
     private	Parameter							minCoilRadius 						= new Parameter							( "Min. Wickelradius r_min", "Min. coil radius r_min", 0.0, 0.0, Double.MAX_VALUE, "m", SAVE, NO_USE_FOR_OPT );
 	private	Parameter							maxCoilRadius 						= new Parameter							( "Max. Wickelradius r_max", "Max. coil radius r_max", 0.0, 0.0, Double.MAX_VALUE, "m", SAVE, NO_USE_FOR_OPT );

@@ -106,7 +106,7 @@ public class DrvComp_290 extends DrvComp
 	
 	// Parameter list elements
 	// Nominal data
-	protected Parameter fanDynamicPressure = new Parameter("Dyn. Druck p_d", "Dyn. preasure p_d", 0.0, 0, Double.MAX_VALUE, "m",
+	protected Parameter fanDynamicPressure = new Parameter("Dyn. Druck p_d", "Dyn. preasure p_d", 0.0, 0, Double.MAX_VALUE, "N/m²",
 			SAVE, NO_USE_FOR_OPT);
 	/**
 	 * All nominal parameters start at 0.0, so a new component always fails the zero checks in

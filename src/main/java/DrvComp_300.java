@@ -1988,7 +1988,7 @@ public class DrvComp_300 extends DrvComp {
 				// forward
 				if (_next) {
 					// entry check: do not switch forward if entry is implausible
-					if (pumpMaxInputSpeed.getActIntValue() > 0) {
+					if (pumpMaxInputSpeed.getActValue() > 0) {
 						// set field not editable, get entry
 						nomDataValueFields[5].setCaretPosition(nomDataValueFields[5].getText().length());
 						nomDataValueFields[5].setEditable(false);
@@ -2088,7 +2088,7 @@ public class DrvComp_300 extends DrvComp {
 				// forward
 				if (_next) {
 					// entry check: do not switch forward if entry is implausible
-					if (pumpDeliveryHead_0.getActIntValue() > 0) {
+					if (pumpDeliveryHead_0.getActValue() > 0) {
 						// set field not editable, get entry
 						nomDataValueFields[7].setCaretPosition(nomDataValueFields[7].getText().length());
 						nomDataValueFields[7].setEditable(false);
