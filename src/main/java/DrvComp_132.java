@@ -663,9 +663,6 @@ public class DrvComp_132 extends DrvComp
                 // energy.
                 for (int i = 0; i < numberOfValues_new; i++)
                 {
-                    // temp_Time_1 and the power values still hold the last sample of the previous
-                    // pass or call. The first step's delta therefore uses that stale time, and the
-                    // same applies in the second pass.
                     temp_Time_0 = temp_Time_1;
                     temp_Time_1 = calcDataFromRightNeighbourValuesList.get(0)[i];
                     temp_OutputPower_0 = temp_OutputPower_1;
@@ -701,6 +698,11 @@ public class DrvComp_132 extends DrvComp
                     }
                     temp_DCBusVoltage = Math.sqrt(2.0 * temp_DCBusEnergy / (temp_Capacity / 1000.0)); // DC-Bus-Spannung für die Ausgabe
                 }
+                // Time and power are reset for the recorded pass; the DC bus energy is kept from the first pass.
+                temp_Time_0 = 0.0;
+                temp_Time_1 = 0.0;
+                temp_OutputPower_0 = 0.0;
+                temp_OutputPower_1 = 0.0;
                 for (int i = 0; i < numberOfValues_new; i++)
                 {
                     temp_Time_0 = temp_Time_1;

@@ -1297,8 +1297,6 @@ public class DrvComp_133 extends DrvComp
                 //iterative calculation of drive component power and energy
             	for (int i=0; i<numberOfValues_new; i++)
                   { 
-                	// Time and power variables are not reset between the passes, so each pass
-                	// begins with the values left by the previous pass.
                 	temp_Time_0 = temp_Time_1;
               		temp_Time_1 = calcDataFromRightNeighbourValuesList.get(0)[i];
               		              		
@@ -1368,6 +1366,11 @@ public class DrvComp_133 extends DrvComp
             	
             	
                 //iterative calculation of drive component characterisitc values       
+                // Time and power are reset for the recorded pass; the DC bus energy is kept from the first pass.
+                temp_Time_0 = 0d;
+                temp_Time_1 = 0d;
+                temp_OutputPower_0 = 0d;
+                temp_OutputPower_1 = 0d;
                 for (int i=0; i<numberOfValues_new; i++)
                   { 
                 	temp_Time_0 = temp_Time_1;

@@ -658,9 +658,9 @@ public class DrvComp_160 extends DrvComp
 			}
 			
 			dataValue_4[i] = temp_InputPower;
-			// The capacity passed on is sumCapacity, which this class only initializes to 0.0. The
-			// DC-link voltage is always passed as 0.0 and the type column is always 160.
-			dataValue_5[i] = sumCapacity;
+			// The capacity passed on is this inverter's own capacity. The DC-link voltage is always
+			// passed as 0.0 and the type column is always 160.
+			dataValue_5[i] = inverterCapacity.getActValue();
 			dataValue_6[i] = 0.0;
 			dataValue_7[i] = 160;
 			

@@ -239,7 +239,7 @@ public class DrvComp_193 extends DrvComp {
 	protected Parameter motorResistance				= new Parameter("Wicklungswiderstand",			"Winding resistance",		0,	0,	Double.MAX_VALUE,	"Ohm",	SAVE,		NO_USE_FOR_OPT);
 	protected Parameter motorWindings				= new Parameter("Wicklungen",					"Windings",					2,	2,	Integer.MAX_VALUE,	"",		SAVE,		NO_USE_FOR_OPT);
 	protected Parameter motorDutyCyclePerWinding	= new Parameter("Rel. Einschaltdauer/Wicklung",	"Duty cycle per winding",	0.5,0.5,1,				"",		SAVE,		NO_USE_FOR_OPT);
-	protected Parameter motorSteps					= new Parameter("Schrittzahl",					"Steps",					0,	0,	Integer.MAX_VALUE,	"A",	SAVE,		NO_USE_FOR_OPT);
+	protected Parameter motorSteps					= new Parameter("Schrittzahl",					"Steps",					0,	0,	Integer.MAX_VALUE,	"",		SAVE,		NO_USE_FOR_OPT);
 	protected Parameter motorInertia				= new Parameter("Trägheitsmoment J",			"Inertia J",				0,	0,	Double.MAX_VALUE,	"kgm²",	SAVE,		NO_USE_FOR_OPT);
 	protected Parameter motorMaxStartFrequency		= new Parameter("Max. Startfrequenz f_s",		"Max. start frequency f_s",	0,	0,	Double.MAX_VALUE,	"Hz",	SAVE,		NO_USE_FOR_OPT);
 	protected Parameter motorMaxFrequency			= new Parameter("Max. Frequenz f_max",			"Max. frequency f_max",		0,	0,	Double.MAX_VALUE,	"Hz",	SAVE,		NO_USE_FOR_OPT);

@@ -1076,10 +1076,10 @@ public class DrvComp_220 extends DrvComp {
         gearMaxOccuredOutputTorque.initActValue();
         gearMinOccuredOutputTorque.initActValue();
         gearEffectiveOutputTorque.initActValue();
-        // Rated gear power in kW is M2_b * n2_b / i converted to rad/s. Example: 100 Nm, 150 1/min
-        // and i = 10 give 100 * 15 * 2π / 60 / 1000 = 0.157 kW.
+        // Rated gear power in kW is M2_b * n2_b (= M2_b * n1_b / i) converted to rad/s. Example:
+        // 100 Nm and 150 1/min give 100 * 150 * 2π / 60 / 1000 = 1.571 kW.
         gearNomPower.setActValue(gearNomOutputTorque.getActValue() *
-                gearNomOutputSpeed.getActValue() / gearFactor.getActValue() /
+                gearNomOutputSpeed.getActValue() /
                 60 * 2 * Math.PI / 1000);
         double motorOutputSpeed_0 = 0, motorOutputSpeed_1 = 0;
         double motorOutputTorque = 0;
