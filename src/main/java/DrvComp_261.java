@@ -1555,14 +1555,16 @@ public class DrvComp_261 extends DrvComp
                             String temp_DatabaseFileName = this.wizardDatabaseDialog.getDatabaseFileName();               //Name der Datenbank übernehmen
 
                             //Indizes bestimmen
-                            int temp_Index_i = -1;
+                            int temp_Index_r_1 = -1;
+                            int temp_Index_r_2 = -1;
                             int temp_Index_n1_b = -1;
                             int temp_Index_M2_b = -1;
                             for(int i=0; i<temp_CompDataKeyArray.length; i++)
                             {
-                                if(temp_CompDataKeyArray[i].equals(this.nomDataKeys[1])) temp_Index_i = i;      //Index für Getriebe-Massenträgheitsverhältnis
-                                if(temp_CompDataKeyArray[i].equals(this.nomDataKeys[4])) temp_Index_n1_b = i;   //Index für Getriebe nom. Drehzahl
-                                if(temp_CompDataKeyArray[i].equals(this.nomDataKeys[6])) temp_Index_M2_b = i;     //Index für Getriebe nominelles Drehmoment
+                                if(temp_CompDataKeyArray[i].equals(this.nomDataKeys[2])) temp_Index_r_1 = i;    //Index für Radius Antriebsrolle
+                                if(temp_CompDataKeyArray[i].equals(this.nomDataKeys[4])) temp_Index_r_2 = i;    //Index für Radius Abtriebsrolle
+                                if(temp_CompDataKeyArray[i].equals(this.nomDataKeys[10])) temp_Index_n1_b = i;  //Index für Getriebe nom. Drehzahl
+                                if(temp_CompDataKeyArray[i].equals(this.nomDataKeys[12])) temp_Index_M2_b = i;    //Index für Getriebe nominelles Drehmoment
                             }
                             
                             //Getriebedaten durchsuchen, um minimalen Wert aus n1_b/i*M2_b zu bestimmen
@@ -1575,7 +1577,7 @@ public class DrvComp_261 extends DrvComp
                                 // Commas are replaced by dots so that decimal commas parse with
                                 // Double.parseDouble.
                                 temp_Ability = Double.parseDouble(temp_Dataset[0].replace(",", "."));   //Betriebsfestigkeit
-                                double temp_i = Double.parseDouble(temp_Dataset[temp_Index_i].replace(",", "."));   //Massenträgheitsverhältnis i
+                                double temp_i = Double.parseDouble(temp_Dataset[temp_Index_r_2].replace(",", ".")) / Double.parseDouble(temp_Dataset[temp_Index_r_1].replace(",", "."));   //Übersetzung i = r_2/r_1
                                 double temp_n1_b = Double.parseDouble(temp_Dataset[temp_Index_n1_b].replace(",", "."));   //Nom. Drehzahl n1_b
                                 double temp_M2_b = Double.parseDouble(temp_Dataset[temp_Index_M2_b].replace(",", "."));     //Nom. Drehmoment M2_b
                                 if(temp_IndexMin_P2<0)  //Wenn Suchindex noch ungültig
