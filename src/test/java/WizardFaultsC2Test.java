@@ -17,17 +17,24 @@ import org.junit.Test;
  */
 public class WizardFaultsC2Test {
 
+	private DriveCreator driveCreator;
+
+	/** The wizard is left half-way: free the GUI (and the program's global wizard flag) as its end does. */
 	@After
 	public void tearDown() {
+		ProgramStart.onEdt(() -> {
+			driveCreator.unFreezeGUI();
+			return null;
+		});
 		ProgramStart.closeAll();
 	}
 
 	@Test
 	public void beltWizardProposesTheBeltOfLeastRatedPower() {
-		DriveCreator temp_DriveCreator = ProgramStart.startAndAccept();
-		ProgramStart.click(ProgramStart.menuItem(temp_DriveCreator, "Projekt", "Neu mit Wizard"));
-		WizardPanel temp_WizardPanel = ProgramStart.find(temp_DriveCreator.getContentPane(), WizardPanel.class, null);
-		AxisCompPosition[] temp_Pos = ProgramStart.onEdt(() -> temp_DriveCreator.getActiveProject().getActiveAxis().getAxisCompPosition());
+		driveCreator = ProgramStart.startAndAccept();
+		ProgramStart.click(ProgramStart.menuItem(driveCreator, "Projekt", "Neu mit Wizard"));
+		WizardPanel temp_WizardPanel = ProgramStart.find(driveCreator.getContentPane(), WizardPanel.class, null);
+		AxisCompPosition[] temp_Pos = ProgramStart.onEdt(() -> driveCreator.getActiveProject().getActiveAxis().getAxisCompPosition());
 		String[] temp_Chain = {"3AC", "FU 3AC o. Chopper", "Synchronmotor", "Riemengetriebe"};
 		for (int i = 0; i < temp_Chain.length; i++) {
 			JComboBox<?> temp_Box = ProgramStart.find(temp_Pos[i], JComboBox.class, null);
@@ -53,7 +60,7 @@ public class WizardFaultsC2Test {
 				return null;
 			});
 			if (temp_MessageBox != null) {
-				for (JTextField temp_Field : ProgramStart.findAll(temp_DriveCreator.getContentPane(), JTextField.class)) {
+				for (JTextField temp_Field : ProgramStart.findAll(driveCreator.getContentPane(), JTextField.class)) {
 					if (ProgramStart.onEdt(() -> temp_Field.isEnabled() && temp_Field.isEditable() && temp_Field.isShowing()
 							&& !SwingUtilities.isDescendingFrom(temp_Field, temp_WizardPanel))) {
 						ProgramStart.type(temp_Field, "2");
