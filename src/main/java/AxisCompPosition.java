@@ -125,19 +125,13 @@ public class AxisCompPosition extends JPanel {
 		drvCompSelectBoxItemsNames = new String[drvCompSelectBoxItemsTypes.length];
 		
 		// Listeners are removed before re-adding so repeated calls do not stack duplicate click
-		// handlers. All three loops are bounded by this panel's own listener count.
+		// handlers. The button and the box keep their own listeners; only the click handler goes.
 		MouseListener[] temp_MouseListeners = this.getMouseListeners();
 		for (int i=0; i<this.getMouseListeners().length; i++) {
 			this.removeMouseListener(temp_MouseListeners[i]);	
 		}
-		temp_MouseListeners = axisCompPosSelectButton.getMouseListeners();
-		for (int i=0; i<this.getMouseListeners().length; i++) {
-			axisCompPosSelectButton.removeMouseListener(temp_MouseListeners[i]);
-		}
-		temp_MouseListeners = drvCompSelectBox.getMouseListeners();
-		for (int i=0; i<this.getMouseListeners().length; i++) {		
-			drvCompSelectBox.removeMouseListener(temp_MouseListeners[i]);
-		}   		
+		axisCompPosSelectButton.removeMouseListener(axisCompPosListener);
+		drvCompSelectBox.removeMouseListener(axisCompPosListener);
 		// Clears the children added by an earlier call; for modularity 1 the sub-axis is expected
 		// to add its own widgets through setSubAxis.
 		this.removeAll();

@@ -1008,9 +1008,10 @@ public class DriveCreator extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, WRONG_PARAMETER_TEXT[language.getActIntValue()]);
             System.out.println(("\nFehler beim Einlesen der Parameterzeile " + temp_ParCounter + ".\n\n"));
 
-            // initObjects replaces projectsList with one fresh project. The work area is rebuilt
-            // so its panels belong to that new project.
+            // initObjects replaces projectsList with one fresh project, and initFilePath forgets the
+            // last file as for a new project. The work area is rebuilt so its panels belong to it.
             driveCreator.initObjects();
+            initFilePath();
             workSplitPane.removeAll();
             fillWorkSplitPane();
           }
@@ -1177,8 +1178,10 @@ public class DriveCreator extends javax.swing.JFrame {
       String temp_CSSPathName = temp_File.getParent() + File.separator;
       String temp_AbsPicPathName = "";
       char[] temp_char = temp_File.getPath().toCharArray();
-      // path up to the first '.', used as picture folder and base name of the exported files
-      for (int temp_Integer = 0; temp_Integer < temp_char.length && temp_char[temp_Integer] != '.'; temp_Integer++) {
+      // path up to the last '.' of the file name, used as picture folder and base name of the exported files
+      int temp_End = temp_File.getPath().lastIndexOf('.');
+      if (temp_End <= temp_File.getPath().lastIndexOf(File.separatorChar)) temp_End = temp_char.length;
+      for (int temp_Integer = 0; temp_Integer < temp_End; temp_Integer++) {
         temp_AbsPicPathName = temp_AbsPicPathName + (temp_char[temp_Integer]);
       }
 

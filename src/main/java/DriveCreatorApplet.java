@@ -452,6 +452,9 @@ public class DriveCreatorApplet extends JApplet {
 			// If path is a directory and no new path has been found yet
 			if (temp_FilePath.isDirectory() && !temp_PathFound) {
 				
+				// A new project is no saved file yet, so its first save goes through the file dialog
+				projectFileIsSelected = false;
+				
 				// Set project file path of currently found file path
 				projectFilePath = temp_FilePath + DEFAULT_FILE_NAME + ".drc";
 				
@@ -1316,6 +1319,9 @@ public class DriveCreatorApplet extends JApplet {
 		// Create new project
 		driveCreatorApplet.initObjects();
 		
+		// Reset file paths, so that the new project does not overwrite the file opened before
+		initFilePath();
+		
 		// initObjects replaces the project list and the active project. The old panels are then
 		// removed and fillWorkSplitPane rebuilds the view from the new project.
 		workSplitPane.removeAll();
@@ -1483,6 +1489,9 @@ public class DriveCreatorApplet extends JApplet {
    					
 					// Remove all contents from current GUI
     				driveCreatorApplet.initObjects();
+    				
+    				// Reset file paths, so that the new project does not overwrite the last file
+    				initFilePath();
     				
     				workSplitPane.removeAll();
     				fillWorkSplitPane();
@@ -1709,10 +1718,12 @@ public class DriveCreatorApplet extends JApplet {
 			
 			// Remove file extension
 			char[] temp_char = temp_File.getPath().toCharArray();
-			// Copying stops at the first '.' anywhere in the full path, not at the last one. For
-			// example, "C:\out\report.pdf" gives "C:\out\report". This stem names the picture
+			// Copying stops at the last '.' of the file name; a name without one is copied whole. For
+			// example, "C:\out.v2\report.pdf" gives "C:\out.v2\report". This stem names the picture
 			// folder, the .htm file and the .pdf file.
-			for (int temp_Integer = 0; (temp_Integer < temp_char.length) && (temp_char[temp_Integer] != '.'); temp_Integer++) {
+			int temp_End = temp_File.getPath().lastIndexOf('.');
+			if (temp_End <= temp_File.getPath().lastIndexOf(File.separatorChar)) temp_End = temp_char.length;
+			for (int temp_Integer = 0; temp_Integer < temp_End; temp_Integer++) {
 				
 				temp_AbsPicPathName += temp_char[temp_Integer];
 			}

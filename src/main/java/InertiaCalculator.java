@@ -70,7 +70,7 @@ public class InertiaCalculator extends JFrame implements UnitChangerInterface{
 	private final String [][] ROT_AXIS_RADIO_BUTTONS_TEXT = {{"zur x-Achse", "zur y-Achse", " zur z-Achse", "zu anderer Achse"}, 
 															{"to x-axis", "to y-axis", "to z-axis", "to  other axis"}};
 	private final String [][] ROT_AXIS_NAME_LABELS_TEXT = {{"Winkel α in der xy-Ebene", "Winkel β in der xz-Ebene", "Min. Abstand a vom Schwerpunkt"}, 
-														  {"Angle α in xy-plane", "Angle α in zx-plane", "Min. distance a to balance point"}};
+														  {"Angle α in xy-plane", "Angle β in zx-plane", "Min. distance a to balance point"}};
 	private final String [][] RESULT_NAME_LABELS_TEXT = {{"Trägheitsmoment", "Masse"}, {"Inertia", "Mass"}};
 	
 	private UnitLabel[] resultUnitLabels = {new UnitLabel(this, "kgm²"), new UnitLabel(this, "kg")};
@@ -1758,10 +1758,10 @@ public class InertiaCalculator extends JFrame implements UnitChangerInterface{
 
 	// Trägheit Schwerpunktsachse
 		temp_Inertia_x = 0.3 * temp_Mass * coneRadius.getActValue() * coneRadius.getActValue();
-		// 0.15·m·(R² + 4h²) is the same as 3/20·m·(R² + 4h²), the transverse inertia about an axis
-		// through the apex region as written. It is the formula this code uses for both y and z.
+		// 0.15·m·(R² + h²/4) is 3/20·m·(R² + h²/4), the transverse inertia about an axis through
+		// the centre of mass, so that Steiner below adds the distance from there. It is used for y and z.
 		temp_Inertia_y = 0.15 * temp_Mass * (coneRadius.getActValue() * coneRadius.getActValue() +
-								4 * coneHeight.getActValue() * coneHeight.getActValue());
+								0.25 * coneHeight.getActValue() * coneHeight.getActValue());
 		temp_Inertia_z = temp_Inertia_y;
 	// Ausrichtungswinkel der Rotationsachse
 		temp_Rot_x = Math.cos(coneRotAxisAngle_alpha.getActValue()*Math.PI/180)*Math.cos(coneRotAxisAngle_beta.getActValue()*Math.PI/180);

@@ -153,11 +153,10 @@ public class LoadCycleImportDialog {
         
         
         // openDatabaseFile must run first because initGUI reads tableDataValuesArray. If the user
-        // cancels the chooser, the array stays null and initGUI fails on tableDataValuesArray[0],
-        // which lands in the NullPointerException branch.
+        // cancels the chooser, no file is chosen and no dialog is opened.
         try {
             openDatabaseFile();
-            initGUI();
+            if (file != null) initGUI();
         } 
         catch (IOException ioe) {
             ioe.printStackTrace();
