@@ -987,6 +987,7 @@ public class InertiaCalculator extends JFrame implements UnitChangerInterface{
  		resultPanel.setPreferredSize(new Dimension(RESULT_PANEL_WIDTH, RESULT_PANEL_HEIGHT));
     	resultPanel.setBackground(Settings.SELECTED_COMPONENT_COLOR);
 	// Elemente des Unterpanels anbringen
+		resultDeleteButton.addActionListener(inputListener);
 		reworkResultPanel();
 		
   		resultScrollPane.setViewportView(resultPanel);
@@ -1200,8 +1201,6 @@ public class InertiaCalculator extends JFrame implements UnitChangerInterface{
     	resultDeleteButton.setFont(Settings.STANDARD_FONT);
 		resultDeleteButton.setBounds(temp_X, temp_Y, 100, ELEMENT_HEIGHT);
 		resultDeleteButton.setBackground(Settings.SELECTED_COMPONENT_COLOR);
-		// This runs on every rebuild, so another copy of inputListener is attached each time.
-		resultDeleteButton.addActionListener(inputListener);
 		resultPanel.add(resultDeleteButton);
 
 	    temp_X = 20;
