@@ -433,6 +433,8 @@ public class LCE_276 {
       // -> insert the original sequence
       if (temp_motionNumber == -1) {
         sequencesList.add(_sequenceNumber, temp_sequence);
+      } else {
+        sequencesList.get(_sequenceNumber).sequence_r_0.setActValue(temp_sequence.sequence_r_0.getActValue());
       }
     }
     // The sequence count parameter is updated even when _motionData is null, so it always matches
@@ -487,6 +489,8 @@ public class LCE_276 {
       // -> insert the original sequence
       if (temp_motionNumber == -1) {
         sequencesList.add(_sequenceNumber, temp_sequence);
+      } else {
+        sequencesList.get(_sequenceNumber).sequence_r_0.setActValue(temp_sequence.sequence_r_0.getActValue());
       }
     }
     sequencesNumber.setActValue(sequencesList.size());

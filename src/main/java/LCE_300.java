@@ -1848,8 +1848,8 @@ public class LCE_300 {
 
 				// Volumenstrom am Ende der Sequenz eingeben
 				case 3:  if (_next) wizardState = 4;
-						 else if (_back && sequenceIndex.getActIntValue() == 0) wizardState = 1;
-						 else if (_back && sequenceIndex.getActIntValue() != 0) wizardState = 2;
+						 else if (_back && sequenceIndex.getActIntValue() == 0) wizardState = 2;
+						 else if (_back && sequenceIndex.getActIntValue() != 0) wizardState = 1;
 						 break;
 						 
 				// Frage nach neuer Sequenz (kein break: Rueckweg haengt wie bei 5 vom Modus ab)
