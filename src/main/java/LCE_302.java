@@ -2163,8 +2163,12 @@ public class LCE_302 {
 				wizardState = set_p;
 				break;
 			}
-			if (_back == true) {
+			if ((_back == true) && (sequenceIndex.getActIntValue() == 0)) {
 				wizardState = set_q_start;
+				break;
+			}
+			if (_back == true) {
+				wizardState = set_t_delta;
 			}
 			break;
 
