@@ -393,6 +393,15 @@ public class DrvComp_120 extends DrvComp {
         return _minVoltageAndFrequencyFromLeftNeighbour;
     }
 
+    /* This method overrides the corresponding method of the extended class. The maximum voltage from the left
+     * neighbour is the occurred input voltage; it is handed on unchanged. */
+    @Override
+    public double getSetMaxVoltageFromLeftNeighbour(double _maxVoltageFromLeftNeighbour) {
+        maxVoltageFromLeftNeighbour = _maxVoltageFromLeftNeighbour;
+        dc_convMaxOccuredInputVoltage.setActValue(maxVoltageFromLeftNeighbour);
+        return maxVoltageFromLeftNeighbour;
+    }
+
     /* This method overrides the corresponding method of the extended class.
      * It calculates data for self-calculation of the drive component from internal data that are transferred from the right neighbour.
      * The parameter of this method is a list object with all information about the load at the drive component, but in a cycle frame that has

@@ -909,6 +909,17 @@ public class DrvComp_121 extends DrvComp {
         return _minVoltageAndFrequencyFromLeftNeighbour;
     }//end getSetMinVoltageAndFrequencyFromLeftNeighbour()--------------------
 
+    /**
+     * Die maximale Spannung vom linken Nachbarn ist die aufgetretene Eingangsspannung; sie wird
+     * unverändert weitergegeben.
+     */
+    @Override
+    public double getSetMaxVoltageFromLeftNeighbour(double _maxVoltageFromLeftNeighbour) {
+        maxVoltageFromLeftNeighbour = _maxVoltageFromLeftNeighbour;
+        dc_convMaxOccuredInputVoltage.setActValue(maxVoltageFromLeftNeighbour);
+        return maxVoltageFromLeftNeighbour;
+    }//end getSetMaxVoltageFromLeftNeighbour()--------------------
+
 
 
     /**

@@ -372,6 +372,7 @@ public class DrvComp_130 extends DrvComp {
 	public double getSetMaxVoltageFromLeftNeighbour(double _maxVoltageFromLeftNeighbour) {
 		
 		this.maxVoltageFromLeftNeighbour = _maxVoltageFromLeftNeighbour;
+		this.infeedMaxOccuredInputVoltage.setActValue(this.maxVoltageFromLeftNeighbour);
 		// The stored value stays the raw mains voltage. Only the returned value is scaled, e.g.
 		// 250 V returns 337.5 V.
 		return this.maxVoltageFromLeftNeighbour * this.VOLTAGE_FACTOR;

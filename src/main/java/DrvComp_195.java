@@ -934,7 +934,7 @@ public class DrvComp_195 extends DrvComp {
 		} else {
 			validFaults[11] = false;
 		}
-		if (motorNomVoltage.getActValue() < (motorNomSpeed.getActValue() * motorVoltageConstant.getActValue() / 1000.0 + motorNomCurrent
+		if (motorNomVoltage.getActValue() < (motorNomSpeed.getActValue() * motorVoltageConstant.getActValue() + motorNomCurrent
 				.getActValue() * motorResistance.getActValue())) {
 			validFaults[12] = true;
 			validFaults[0] = false;

@@ -717,7 +717,7 @@ public class ProjectPropertiesDialog {
 
                 if(_next)  {
 
-                    this.project.setProjectDescription(this.projectDescriptionArea.getText().trim());
+                    this.project.setProjectDescription(this.projectDescriptionArea.getText().trim().replace("\n"," "));
                     this.projectDescriptionArea.setCaretPosition(this.projectDescriptionArea.getText().length());
                     this.projectDescriptionArea.setEnabled(false);
                     this.projectDescriptionAreaWizardEnabled = false;

@@ -307,7 +307,7 @@ public class ProjectRequestDialog
                 
                 project.setProjectEditorMail(temp_ProjectEditorMail);
                 
-                project.setProjectDescription(projectDescriptionArea.getText());
+                project.setProjectDescription(projectDescriptionArea.getText().replace("\n"," "));
 
                 // Reached only after editor, phone and mail pass their checks; the description is
                 // never checked.

@@ -1,0 +1,116 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.util.List;
+
+import javax.swing.JDialog;
+import javax.swing.JTable;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
+
+import org.junit.After;
+import org.junit.Test;
+
+/**
+ * Issue 29 (reading of the code), part D2: the project description of the wizard and of the request
+ * dialog, the linear motor's voltage check and the converters' occurred input voltage.
+ */
+public class CodeReadingFaultsD2Test {
+
+	@After
+	public void tearDown() {
+		WizardFaultsD2Test.finishWizard();
+		ProgramStart.closeAll();
+	}
+
+	private static void setText(JTextArea _area, String _text) {
+		ProgramStart.onEdt(() -> {
+			_area.setText(_text);
+			return null;
+		});
+	}
+
+	@Test
+	public void wizardDescriptionIsStoredAsOneLine() {
+		WizardFaultsD2Test.startWizard();
+		WizardFaultsD2Test.nextUntil("Bitte geben Sie, falls erforderlich, Zusatzinformationen zum Projekt ein.");
+		JDialog temp_Dialog = ProgramStart.waitForWindow(JDialog.class, null);
+		setText(ProgramStart.find(temp_Dialog.getContentPane(), JTextArea.class, null), "Pumpe Nord\nmit Heizung");
+		WizardFaultsD2Test.nextUntil("Wenn Sie die ausgew\u00e4hlten Komponenten anfragen wollen, dr\u00fccken Sie bitte \">\". "
+				+ "Wenn Sie den Wizard ohne Anfrage beenden wollen, dr\u00fccken Sie bitte \"Beenden\".");
+		assertEquals("Pumpe Nord mit Heizung", WizardFaultsD2Test.driveCreator.getActiveProject().getProjectDescription());
+	}
+
+	@Test
+	public void requestDescriptionIsStoredAsOneLine() throws Exception {
+		File temp_RequestFile = File.createTempFile("requests", ".txt");
+		temp_RequestFile.delete();
+		HostStandIn temp_HostStandIn = new HostStandIn(0, temp_RequestFile.getPath());
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", Integer.toString(temp_HostStandIn.getPort()));
+		try {
+			DriveCreator temp_DriveCreator = ProgramStart.startAndAccept();
+			ProgramStart.clickLater(ProgramStart.menuItem(temp_DriveCreator, "Projekt", "Anfragen"));
+			JDialog temp_Dialog = ProgramStart.waitForWindow(JDialog.class, null);
+			List<JTextField> temp_Fields = ProgramStart.findAll(temp_Dialog.getContentPane(), JTextField.class);
+			ProgramStart.type(temp_Fields.get(1), "Erika Mustermann");
+			ProgramStart.type(temp_Fields.get(2), "0123 456789");
+			ProgramStart.type(temp_Fields.get(3), "erika@example.com");
+			setText(ProgramStart.find(temp_Dialog.getContentPane(), JTextArea.class, null), "Pumpe Nord\nmit Heizung");
+			ProgramStart.clickLater(ProgramStart.findAll(temp_Dialog.getContentPane(), JButtonExtd.class).get(0));
+			JDialog temp_Info = ProgramStart.waitForWindow(JDialog.class, temp_Dialog);
+			ProgramStart.onEdt(() -> {
+				temp_Info.dispose();
+				return null;
+			});
+			assertEquals("Pumpe Nord mit Heizung", temp_DriveCreator.getActiveProject().getProjectDescription());
+		} finally {
+			temp_HostStandIn.stop();
+			System.clearProperty("http.proxyHost");
+			System.clearProperty("http.proxyPort");
+			temp_RequestFile.delete();
+		}
+	}
+
+	@Test
+	public void linearMotorCheckFindsVoltageBelowTheInducedVoltage() {
+		WizardFaultsD2Test.driveCreator = ProgramStart.startAndAccept();
+		AxisCompPosition[] temp_Pos = WizardFaultsD2Test.axis().getAxisCompPosition();
+		WizardFaultsD2Test.choose(temp_Pos[0], "3AC");
+		WizardFaultsD2Test.choose(temp_Pos[2], "Linearmotor");
+		DrvComp temp_Motor = temp_Pos[2].getDrvCompAtAxisCompPos();
+		assertEquals(195, temp_Motor.getDrvCompType());
+		// kE 100 Vs/m at 5 m/s induces 500 V, above U_b = 400 V
+		String[] temp_Values = {"100", "400", "2", "1", "20", "5"};
+		for (int i = 0; i < temp_Values.length; i++) {
+			ProgramStart.type(temp_Motor.nomDataValueFields[i], temp_Values[i]);
+		}
+		ProgramStart.clickLater(temp_Motor.checkButton);
+		JDialog temp_Dialog = ProgramStart.waitForWindow(JDialog.class, null);
+		JTable temp_Table = ProgramStart.find(temp_Dialog, JTable.class, null);
+		String temp_Faults = ProgramStart.onEdt(() -> {
+			StringBuilder temp_Text = new StringBuilder();
+			for (int i = 0; i < temp_Table.getRowCount(); i++) {
+				temp_Text.append(temp_Table.getValueAt(i, 0)).append('\n');
+			}
+			return temp_Text.toString();
+		});
+		assertTrue(temp_Faults, temp_Faults.contains("Verh\u00e4ltnis von Bemessungsspannung U_b"));
+	}
+
+	@Test
+	public void convertersShowTheMainsVoltageOfTheSameCalculation() {
+		WizardFaultsD2Test.driveCreator = ProgramStart.startAndAccept();
+		String[][] temp_Chains = {{"1AC", "Stromrichter 1AC"}, {"3AC", "Stromrichter 3AC"}, {"1AC", "Gleichrichter 1AC"}};
+		for (String[] temp_Chain : temp_Chains) {
+			ProgramStart.click(ProgramStart.menuItem(WizardFaultsD2Test.driveCreator, "Projekt", "Neu"));
+			AxisCompPosition[] temp_Pos = WizardFaultsD2Test.axis().getAxisCompPosition();
+			WizardFaultsD2Test.choose(temp_Pos[0], temp_Chain[0]);
+			WizardFaultsD2Test.choose(temp_Pos[1], temp_Chain[1]);
+			ProgramStart.type(temp_Pos[0].getDrvCompAtAxisCompPos().nomDataValueFields[0], "300");
+			DrvComp temp_Converter = temp_Pos[1].getDrvCompAtAxisCompPos();
+			assertEquals(temp_Chain[1], "300", ProgramStart.onEdt(() -> temp_Converter.loadDataValueFields[0].getText()));
+		}
+	}
+}
