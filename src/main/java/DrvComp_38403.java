@@ -635,10 +635,10 @@ public class DrvComp_38403 extends DrvComp
 			dataValue_15[i] = dataValue_13[i] - dataValue_12[i];
 			dataValue_16[i] = dataValue_17[i] + calcDataFromRightNeighbourValuesList.get(13)[i] + dataValue_15[i];
 			// Input power: delivery power only counts when positive
-			if ( dataValue_13[i] > 0 )
-				temp_P_in = dataValue_13[i] + dataValue_17[i] + calcDataFromRightNeighbourValuesList.get(13)[i];
+			if ( dataValue_14[i] > 0 )
+				temp_P_in = dataValue_14[i] + dataValue_17[i];
 			else
-				temp_P_in = dataValue_17[i] + calcDataFromRightNeighbourValuesList.get(13)[i];
+				temp_P_in = dataValue_17[i];
 
 			// A zero speed gives zero torque here. This also avoids the division by speed in the
 			// high-speed branch below.
@@ -662,13 +662,12 @@ public class DrvComp_38403 extends DrvComp
 					// bar * 28 cm³ / 10 / 2π ≈ 89.1 Nm.
 					double temp_TorqueTheoretical = dataValue_6[i] * dataValue_10[i] / 10.0 / 2.0 / Math.PI;					// [6] = Comp out pressure		// Nm
 
-					// Column 4 of the right neighbour is added twice in this expression. It is
-					// added twice in the high-speed branch as well, so both branches stay
-					// consistent.
-					dataValue_4[i] = calcDataFromRightNeighbourValuesList.get(4)[i] + temp_TorqueTheoretical + (temp_Torque500 - temp_TorqueTheoretical) / TEMP_FIXED_SPEED * dataValue_2[i] + pumpInertia.getActValue() * dataValue_3[i] + calcDataFromRightNeighbourValuesList.get(4)[i];
+					// Column 4 of the right neighbour, pump 2's torque, is added once in both
+					// branches; temp_P_in holds this pump's own powers only.
+					dataValue_4[i] = calcDataFromRightNeighbourValuesList.get(4)[i] + temp_TorqueTheoretical + (temp_Torque500 - temp_TorqueTheoretical) / TEMP_FIXED_SPEED * dataValue_2[i] + pumpInertia.getActValue() * dataValue_3[i];
 				}         
 				else
-					dataValue_4[i] =  calcDataFromRightNeighbourValuesList.get(4)[i] + (temp_P_in * 1000.0 /  (dataValue_2[i] * 2.0 * Math.PI / 60.0) + pumpInertia.getActValue() * dataValue_3[i] + calcDataFromRightNeighbourValuesList.get(4)[i]    );            // Nm
+					dataValue_4[i] =  calcDataFromRightNeighbourValuesList.get(4)[i] + (temp_P_in * 1000.0 /  (dataValue_2[i] * 2.0 * Math.PI / 60.0) + pumpInertia.getActValue() * dataValue_3[i]    );            // Nm
 			// Input power in kW from torque and speed: T * n / 60 * 2π / 1000.
 			dataValue_5[i] = dataValue_4[i] * dataValue_2[i] / 60.0 * 2.0 * Math.PI / 1000.0;      // kW
 			// Total actual flow is this pump's own flow plus the right neighbour's flow in column
@@ -823,10 +822,10 @@ public class DrvComp_38403 extends DrvComp
 			dataValue_3[i] = temp_alpha;
 
 			// Input power: delivery power only counts when positive
-			if ( dataValue_13[i] > 0 )
-				temp_P_in = dataValue_13[i] + dataValue_17[i] + calcDataFromRightNeighbourValuesList.get(13)[i];
+			if ( dataValue_14[i] > 0 )
+				temp_P_in = dataValue_14[i] + dataValue_17[i];
 			else
-				temp_P_in = dataValue_17[i] + calcDataFromRightNeighbourValuesList.get(13)[i];
+				temp_P_in = dataValue_17[i];
 
 			if ( dataValue_2[i] == 0 )
 				dataValue_4[i] = 0.0;						// Moment Nm
@@ -844,10 +843,10 @@ public class DrvComp_38403 extends DrvComp
 					double temp_Torque500 = (temp_ActDeliveryPower + temp_PowerLoss_500) * 1000.0 / (TEMP_FIXED_SPEED * 2.0 * Math.PI / 60.0);		// Nm
 					double temp_TorqueTheoretical = dataValue_6[i] * dataValue_10[i] / 10.0 / 2.0 / Math.PI;					// [6] = Comp out pressure		// Nm
 
-					dataValue_4[i] = calcDataFromRightNeighbourValuesList.get(4)[i] + temp_TorqueTheoretical + (temp_Torque500 - temp_TorqueTheoretical) / TEMP_FIXED_SPEED * dataValue_2[i] + pumpInertia.getActValue() * dataValue_3[i] + calcDataFromRightNeighbourValuesList.get(4)[i];
+					dataValue_4[i] = calcDataFromRightNeighbourValuesList.get(4)[i] + temp_TorqueTheoretical + (temp_Torque500 - temp_TorqueTheoretical) / TEMP_FIXED_SPEED * dataValue_2[i] + pumpInertia.getActValue() * dataValue_3[i];
 				}         
 				else
-					dataValue_4[i] =  calcDataFromRightNeighbourValuesList.get(4)[i] + (temp_P_in *1000.0 / (dataValue_2[i] * 2.0 * Math.PI / 60.0) + pumpInertia.getActValue() * dataValue_3[i] + calcDataFromRightNeighbourValuesList.get(4)[i]   );           // Nm
+					dataValue_4[i] =  calcDataFromRightNeighbourValuesList.get(4)[i] + (temp_P_in *1000.0 / (dataValue_2[i] * 2.0 * Math.PI / 60.0) + pumpInertia.getActValue() * dataValue_3[i]   );           // Nm
 
 			dataValue_5[i] = dataValue_4[i] * dataValue_2[i] / 60.0 * 2.0 * Math.PI / 1000.0;      // kW
 			dataValue_8[i] = dataValue_9[i] + calcDataFromRightNeighbourValuesList.get(9)[i];
@@ -1935,13 +1934,12 @@ public class DrvComp_38403 extends DrvComp
 	}
 
 	/**
-	 * State 0 is the idle state. State 1 loads the database and picks the row whose first column,
-	 * the ability, is the largest positive value. State 2 finishes on next or back. The caller has
-	 * to move the state from 0 to 1, because this method never sets 1.
+	 * State 0, where start and failures put it, loads the database on next and picks the row whose
+	 * first column, the ability, is the largest positive value. State 2 finishes on next or back.
 	 */
 	private boolean reworkDBWizardStateMachine( WizardPanel _wizardPanel, boolean _start, boolean _next, boolean _back)
 	{
-		final int DATABASE = 1, TAKE_OVER_DATASET = 2;
+		final int DATABASE = 0, TAKE_OVER_DATASET = 2;
 		boolean temp_WizardFinished = false, temp_subWizardFinished = false;
 
 		if ( _start )

@@ -1939,10 +1939,6 @@ public DrvComp_38404(Project _project, Axis _axis, DrvComp _mainDrvComp, int _la
 			temp_VolFlowSetpoint_Hyd = calcDataFromRightNeighbourValuesList.get(2)[i];
 			this.dataValue_8[i] = calcDataFromRightNeighbourValuesList.get(2)[i];
 			this.dataValue_13[i] = calcDataFromRightNeighbourValuesList.get(1)[i];
-
-			//Delivery Power in kW
-			//this.dataValue_10[i] wird direkt in Format l/min gespeichert.
-			this.dataValue_14[i] = (this.dataValue_10[i] /1000 /60) * temp_Pressure_Hyd * 100000 / 1000;
 			
 			this.dataValue_17[i] = calcDataFromRightNeighbourValuesList.get(5)[i];
 			
@@ -1951,7 +1947,7 @@ public DrvComp_38404(Project _project, Axis _axis, DrvComp _mainDrvComp, int _la
 						this.pumpMaxPressure_P1.getActValue();
 			}
 			else {
-				temp_Pump2_MinInputSpeed = temp_Pump1_MinInputSpeed;
+				temp_Pump1_MinInputSpeed = this.pumpMinInputSpeed_P1.getActValue();
 			}
 			
 			if (this.variableDisplacementPump.getActState() == false) {
@@ -2265,9 +2261,9 @@ public DrvComp_38404(Project _project, Axis _axis, DrvComp _mainDrvComp, int _la
 			temp_Time_0 = temp_Time_1;
 			temp_Time_1 = this.dataValue_0[i];
 				
-			// temp_InputSpeed_1 still holds the value from the previous iteration at this point,
-			// so it becomes the previous speed. This line must stay before dataValue_2 is read.
-			temp_InputSpeed_0 = temp_InputSpeed_1; 
+			// The previous speed is taken from dataValue_2 of the previous step: on the ramp steps
+			// of OptMode 1 temp_InputSpeed_1 already holds the current speed.
+			if (i > 0) temp_InputSpeed_0 = this.dataValue_2[i-1]; 
 			temp_InputSpeed_1 = this.dataValue_2[i];
 	
 			temp_Pressure_Hyd = this.dataValue_7[i];
@@ -2369,6 +2365,11 @@ public DrvComp_38404(Project _project, Axis _axis, DrvComp _mainDrvComp, int _la
 			this.dataValue_10[i] = Math.max(0.0, this.dataValue_10[i]);
 			
 		}
+		
+		//Delivery Power in kW
+		//this.dataValue_10[i] wird direkt in Format l/min gespeichert.
+		this.dataValue_14[i] = (this.dataValue_10[i] /1000 /60) * temp_Pressure_Hyd * 100000 / 1000;
+		
 		/* ---------------------------------------------------------------------
 		 * TEIL 3 - BERECHNUNG DER ISTWERTE BEIM DREHMOMENT
 		 */
