@@ -1655,14 +1655,14 @@ public class DrvComp_38400 extends DrvComp implements HydraulicsInterface {
 							temp_WizardFinished = false;
 							wizardState = 2;
 						} else {
-							// From state 3, a finished back step on position 0 returns to state 1.
-							// Otherwise the wizard is reported finished in state 0.
+							// From state 3, a finished back step on position 0 reports the wizard
+							// finished in state 0. Otherwise it returns to state 1.
 							temp_subWizardFinished = subPosList.get(0).getDrvCompAtSubPos().reworkWizardStateMachine(_wizardPanel,false,false,true);
 							if (temp_subWizardFinished) {
-								wizardState = 1;
-							} else {
 								temp_WizardFinished = true;
 								wizardState = 0;
+							} else {
+								wizardState = 1;
 							}
 						}
 					}

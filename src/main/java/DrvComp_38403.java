@@ -965,7 +965,7 @@ public class DrvComp_38403 extends DrvComp
 			if ( i==0 )
 				pumpEnergyLoss.setActValue( 0.0 );
 			else
-				pumpEnergyLoss.setActValue( pumpEnergyLoss.getActValue() + ( dataValue_15[i-1] + dataValue_15[i] + dataValue_16[i-1] + dataValue_16[i] )*0.5*temp_deltaTime );
+				pumpEnergyLoss.setActValue( pumpEnergyLoss.getActValue() + ( dataValue_16[i-1] + dataValue_16[i] )*0.5*temp_deltaTime );
 
 			// The flag is set if at any step the setpoint flow exceeds the total actual flow. It
 			// feeds fault 13.
