@@ -17,7 +17,7 @@ public class SecondReadingFaultsA2Test {
 	public void secondPumpDeliversTheFlowOfTheCommonSpeed() {
 		// item 4: pump 1 sets the shaft speed for 0..10 l/min; pump 2 (20 cm3, loss-free, fixed) then
 		// delivers n * V, not its own setpoint of 0..30 l/min
-		Axis temp_Axis = HydraulicComponentFaultsA2Test.doublePump("0", "30");
+		Axis temp_Axis = HydraulicComponentFaultsTest.doublePump("0", "30");
 		DrvComp_38304 temp_Pump = (DrvComp_38304) temp_Axis.getAxisCompPosition()[4].getDrvCompAtAxisCompPos();
 		assertEquals(500, temp_Pump.dataValue_4[100], 1e-6);
 		for (int i = 0; i < temp_Pump.dataValue_4.length; i++) {

@@ -20,10 +20,10 @@ public class SecondReadingFaultsB1Test {
 	public void laterTrapezeSequenceGoesBackFromTheDistancePageToTheProfilePage() throws Exception {
 		// item 10: Next on the profile page of a later trapeze leads straight to the distance page
 		DriveCreator temp_DriveCreator = ProgramStart.startAndAccept();
-		Object temp_Editor = HydraulicEditorFaultsB1Test.field(HydraulicEditorFaultsB1Test.shownCylinder(temp_DriveCreator), "loadCycleEditor_38410");
-		ProgramStart.click((AbstractButton) HydraulicEditorFaultsB1Test.field(HydraulicEditorFaultsB1Test.sequence(temp_Editor, 0), "insertAfterButton"));
-		LCE_38410.Sequence temp_Second = (LCE_38410.Sequence) HydraulicEditorFaultsB1Test.sequence(temp_Editor, 1);
-		HydraulicEditorFaultsB1Test.profile(temp_Second, 0);
+		Object temp_Editor = HydraulicEditorFaultsTest.field(HydraulicEditorFaultsTest.shownCylinder(temp_DriveCreator), "loadCycleEditor_38410");
+		ProgramStart.click((AbstractButton) HydraulicEditorFaultsTest.field(HydraulicEditorFaultsTest.sequence(temp_Editor, 0), "insertAfterButton"));
+		LCE_38410.Sequence temp_Second = (LCE_38410.Sequence) HydraulicEditorFaultsTest.sequence(temp_Editor, 1);
+		HydraulicEditorFaultsTest.profile(temp_Second, 0);
 		WizardPanel temp_WizardPanel = ProgramStart.find(temp_DriveCreator.getContentPane(), WizardPanel.class, null);
 		JTextArea temp_Text = ProgramStart.find(temp_WizardPanel, JTextArea.class, null);
 		String temp_ProfilePage = ProgramStart.onEdt(() -> {

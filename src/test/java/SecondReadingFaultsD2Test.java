@@ -7,26 +7,26 @@ import org.junit.Test;
 
 /**
  * Issue 28 (second reading), part D2: the displacement pump's load-cycle wizard (LCE_302), driven
- * through Project > New with wizard with WizardFaultsD2Test's steps.
+ * through Project > New with wizard with WizardFaultsTest's steps.
  */
 public class SecondReadingFaultsD2Test {
 
 	@After
 	public void tearDown() {
-		WizardFaultsD2Test.finishWizard();
+		WizardFaultsTest.finishWizard();
 		ProgramStart.closeAll();
 	}
 
 	@Test
 	public void displacementPumpBackFromTheEndFlowGoesToThePageBefore() {
-		WizardFaultsD2Test.startWizard("3AC", null, null, null, "Verdr\u00e4ngerpumpe");
-		WizardFaultsD2Test.nextUntil(WizardFaultsD2Test.END_FLOW);
-		assertEquals(WizardFaultsD2Test.START_FLOW, WizardFaultsD2Test.back());
+		WizardFaultsTest.startWizard("3AC", null, null, null, "Verdr\u00e4ngerpumpe");
+		WizardFaultsTest.nextUntil(WizardFaultsTest.END_FLOW);
+		assertEquals(WizardFaultsTest.START_FLOW, WizardFaultsTest.back());
 		// sequence 1 has no start flow page: duration, end flow
-		WizardFaultsD2Test.nextUntil(WizardFaultsD2Test.INSERT);
-		Object temp_First = WizardFaultsD2Test.sequence(WizardFaultsD2Test.loadEditor(), 0);
-		ProgramStart.click((AbstractButton) WizardFaultsD2Test.field(temp_First, "insertAfterButton"));
-		WizardFaultsD2Test.nextUntil(WizardFaultsD2Test.END_FLOW);
-		assertEquals(WizardFaultsD2Test.DURATION, WizardFaultsD2Test.back());
+		WizardFaultsTest.nextUntil(WizardFaultsTest.INSERT);
+		Object temp_First = WizardFaultsTest.sequence(WizardFaultsTest.loadEditor(), 0);
+		ProgramStart.click((AbstractButton) WizardFaultsTest.field(temp_First, "insertAfterButton"));
+		WizardFaultsTest.nextUntil(WizardFaultsTest.END_FLOW);
+		assertEquals(WizardFaultsTest.DURATION, WizardFaultsTest.back());
 	}
 }

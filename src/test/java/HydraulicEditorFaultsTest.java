@@ -27,7 +27,7 @@ import org.junit.rules.TemporaryFolder;
  * Issue 24: the load-cycle editors of the double pump (LCE_38304) and of the cylinder (LCE_38410)
  * and the cylinder's stroke factor dialog, on chains built as the user builds them.
  */
-public class HydraulicEditorFaultsB1Test {
+public class HydraulicEditorFaultsTest {
 
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();

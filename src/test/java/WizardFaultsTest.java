@@ -19,7 +19,7 @@ import org.junit.Test;
  * Issue 26 (wizard, job 3), part D2: the load-cycle editors' own wizard steps of the rotary pump
  * (LCE_300) and the split of a winder sequence (LCE_276).
  */
-public class WizardFaultsD2Test {
+public class WizardFaultsTest {
 
 	static final String DURATION = "Bitte geben Sie die Dauer der Sequenz ein.";
 	static final String START_FLOW = "Bitte geben Sie den Volumenstrom zu Beginn der Sequenz ein.";

@@ -25,7 +25,7 @@ import org.junit.rules.TemporaryFolder;
  * file (program and applet), the export base name in a folder with a dot, the click handlers of the
  * axis positions and a cancelled load-cycle import.
  */
-public class ProgramLevelFaultsD1Test {
+public class ProgramLevelFaultsTest {
 
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();

@@ -27,7 +27,7 @@ import org.junit.rules.TemporaryFolder;
  * Issue 28 (faults F6.1, F6.2, F6.8): the winder's direction after Save and Open, the DC mains
  * behind the DC step amplifier 170, and the rotary pump's wizard pages for n1_max and H_0.
  */
-public class SecondReadingFaultsC1Test {
+public class SecondReadingFaultsTest {
 
 	@Rule
 	public TemporaryFolder folder = new TemporaryFolder();

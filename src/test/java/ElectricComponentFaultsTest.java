@@ -19,7 +19,7 @@ import org.junit.Test;
  * (getLoadCycleDataSingleStep, called here as the motor calls it); behind a converter the load's
  * load-cycle method works alone.
  */
-public class ElectricComponentFaultsC1Test {
+public class ElectricComponentFaultsTest {
 
 	private static final double EPS = 1e-9;
 

@@ -18,7 +18,7 @@ import org.junit.Test;
  * Issue 23: computations of the 38xxx components (double pump 38303/38304, controller 38112,
  * cylinder 38410) on chains built as a user builds them.
  */
-public class HydraulicComponentFaultsA2Test {
+public class HydraulicComponentFaultsTest {
 
 	private static final double EPS = 1e-9;
 
