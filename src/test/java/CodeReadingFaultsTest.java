@@ -13,14 +13,14 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * Issue 29 (reading of the code), part D2: the project description of the wizard and of the request
+ * Issue 29 (reading of the code): the project description of the wizard and of the request
  * dialog, the linear motor's voltage check and the converters' occurred input voltage.
  */
 public class CodeReadingFaultsTest {
 
 	@After
 	public void tearDown() {
-		WizardFaultsTest.finishWizard();
+		ProgramStart.finishWizard();
 		ProgramStart.closeAll();
 	}
 
@@ -33,13 +33,13 @@ public class CodeReadingFaultsTest {
 
 	@Test
 	public void wizardDescriptionIsStoredAsOneLine() {
-		WizardFaultsTest.startWizard();
-		WizardFaultsTest.nextUntil("Bitte geben Sie, falls erforderlich, Zusatzinformationen zum Projekt ein.");
+		ProgramStart.startWizard();
+		ProgramStart.nextUntil("Bitte geben Sie, falls erforderlich, Zusatzinformationen zum Projekt ein.");
 		JDialog temp_Dialog = ProgramStart.waitForWindow(JDialog.class, null);
 		setText(ProgramStart.find(temp_Dialog.getContentPane(), JTextArea.class, null), "Pumpe Nord\nmit Heizung");
-		WizardFaultsTest.nextUntil("Wenn Sie die ausgew\u00e4hlten Komponenten anfragen wollen, dr\u00fccken Sie bitte \">\". "
+		ProgramStart.nextUntil("Wenn Sie die ausgew\u00e4hlten Komponenten anfragen wollen, dr\u00fccken Sie bitte \">\". "
 				+ "Wenn Sie den Wizard ohne Anfrage beenden wollen, dr\u00fccken Sie bitte \"Beenden\".");
-		assertEquals("Pumpe Nord mit Heizung", WizardFaultsTest.driveCreator.getActiveProject().getProjectDescription());
+		assertEquals("Pumpe Nord mit Heizung", ProgramStart.driveCreator.getActiveProject().getProjectDescription());
 	}
 
 	@Test
@@ -75,10 +75,10 @@ public class CodeReadingFaultsTest {
 
 	@Test
 	public void linearMotorCheckFindsVoltageBelowTheInducedVoltage() {
-		WizardFaultsTest.driveCreator = ProgramStart.startAndAccept();
-		AxisCompPosition[] temp_Pos = WizardFaultsTest.axis().getAxisCompPosition();
-		WizardFaultsTest.choose(temp_Pos[0], "3AC");
-		WizardFaultsTest.choose(temp_Pos[2], "Linearmotor");
+		ProgramStart.driveCreator = ProgramStart.startAndAccept();
+		AxisCompPosition[] temp_Pos = ProgramStart.axis().getAxisCompPosition();
+		ProgramStart.choose(temp_Pos[0], "3AC");
+		ProgramStart.choose(temp_Pos[2], "Linearmotor");
 		DrvComp temp_Motor = temp_Pos[2].getDrvCompAtAxisCompPos();
 		assertEquals(195, temp_Motor.getDrvCompType());
 		// kE 100 Vs/m at 5 m/s induces 500 V, above U_b = 400 V
@@ -101,13 +101,13 @@ public class CodeReadingFaultsTest {
 
 	@Test
 	public void convertersShowTheMainsVoltageOfTheSameCalculation() {
-		WizardFaultsTest.driveCreator = ProgramStart.startAndAccept();
+		ProgramStart.driveCreator = ProgramStart.startAndAccept();
 		String[][] temp_Chains = {{"1AC", "Stromrichter 1AC"}, {"3AC", "Stromrichter 3AC"}, {"1AC", "Gleichrichter 1AC"}};
 		for (String[] temp_Chain : temp_Chains) {
-			ProgramStart.click(ProgramStart.menuItem(WizardFaultsTest.driveCreator, "Projekt", "Neu"));
-			AxisCompPosition[] temp_Pos = WizardFaultsTest.axis().getAxisCompPosition();
-			WizardFaultsTest.choose(temp_Pos[0], temp_Chain[0]);
-			WizardFaultsTest.choose(temp_Pos[1], temp_Chain[1]);
+			ProgramStart.click(ProgramStart.menuItem(ProgramStart.driveCreator, "Projekt", "Neu"));
+			AxisCompPosition[] temp_Pos = ProgramStart.axis().getAxisCompPosition();
+			ProgramStart.choose(temp_Pos[0], temp_Chain[0]);
+			ProgramStart.choose(temp_Pos[1], temp_Chain[1]);
 			ProgramStart.type(temp_Pos[0].getDrvCompAtAxisCompPos().nomDataValueFields[0], "300");
 			DrvComp temp_Converter = temp_Pos[1].getDrvCompAtAxisCompPos();
 			assertEquals(temp_Chain[1], "300", ProgramStart.onEdt(() -> temp_Converter.loadDataValueFields[0].getText()));

@@ -2,8 +2,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.event.MouseEvent;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
@@ -17,7 +17,9 @@ import org.junit.Test;
  * Issue 25 (faults F3.1-F3.7): loads of the 1xx family. A 3AC mains feeding the asynchronous motor
  * 190 directly runs the axis in operation mode 1, where the motor asks the load for each step
  * (getLoadCycleDataSingleStep, called here as the motor calls it); behind a converter the load's
- * load-cycle method works alone.
+ * load-cycle method works alone. Items 8 to 10: infeeds 132/133 (two passes over the load cycle),
+ * DC/DC converter 160 (the capacity it hands on) and the geared DC motor 220 (rated gear power), on
+ * chains chosen as a user does.
  */
 public class ElectricComponentFaultsTest {
 
@@ -26,37 +28,6 @@ public class ElectricComponentFaultsTest {
 	@After
 	public void tearDown() {
 		ProgramStart.closeAll();
-	}
-
-	/** Private member of the program's object (the editors keep their sequences private). */
-	private static Object field(Object _object, String _name) {
-		for (Class<?> c = _object.getClass(); c != null; c = c.getSuperclass()) {
-			try {
-				Field temp_Field = c.getDeclaredField(_name);
-				temp_Field.setAccessible(true);
-				return temp_Field.get(_object);
-			} catch (NoSuchFieldException e) {
-				// look in the superclass
-			} catch (IllegalAccessException e) {
-				throw new IllegalStateException(e);
-			}
-		}
-		throw new IllegalArgumentException(_name);
-	}
-
-	/** Project > New, then the items chosen in the select boxes from position 0 on; the positions. */
-	private static AxisCompPosition[] chain(String... _items) {
-		DriveCreator temp_DriveCreator = ProgramStart.startAndAccept();
-		AxisCompPosition[] temp_Pos = ProgramStart.onEdt(() -> temp_DriveCreator.getActiveProject().getActiveAxis().getAxisCompPosition());
-		for (int i = 0; i < _items.length; i++) {
-			JComboBox<?> temp_Box = ProgramStart.find(temp_Pos[i], JComboBox.class, null);
-			String temp_Item = _items[i];
-			ProgramStart.onEdt(() -> {
-				temp_Box.setSelectedItem(temp_Item);
-				return null;
-			});
-		}
-		return temp_Pos;
 	}
 
 	/** Types the values into the nominal data fields from field 0 on. */
@@ -68,8 +39,7 @@ public class ElectricComponentFaultsTest {
 
 	/** The value field of the first sequence of the component's load-cycle editor. */
 	private static JTextField sequenceField(DrvComp _drvComp, String _editor, int _column) {
-		Object temp_Sequence = ((ArrayList<?>) field(field(_drvComp, _editor), "sequencesList")).get(0);
-		return ((JTextField[]) field(temp_Sequence, "sequenceValueField"))[_column];
+		return ProgramStart.valueField(ProgramStart.sequence(ProgramStart.field(_drvComp, _editor), 0), _column);
 	}
 
 	/** Steps 0 and 1 at a constant speed, as the motor 190 asks them (results stored). */
@@ -84,7 +54,7 @@ public class ElectricComponentFaultsTest {
 	@Test
 	public void conveyorStepPositionIsTheArcLengthOfTheRollAngle() {
 		// F3.1: r_U 0.1 m; 60 1/min for dt: angle 2*pi*dt rad, belt position angle * r_U
-		AxisCompPosition[] temp_Pos = chain("3AC", "ASM 3AC", "F\u00f6rderband");
+		AxisCompPosition[] temp_Pos = ProgramStart.chain("3AC", "ASM 3AC", "F\u00f6rderband");
 		DrvComp_272 temp_Conveyor = (DrvComp_272) temp_Pos[2].getDrvCompAtAxisCompPos();
 		ProgramStart.type(temp_Conveyor.nomDataValueFields[1], "0,1");
 		ProgramStart.type(sequenceField(temp_Conveyor, "loadCycleEditor_linear", 8), "2");
@@ -97,11 +67,11 @@ public class ElectricComponentFaultsTest {
 	@Test
 	public void conveyorMinSpeedIsShownInItsOwnUnit() {
 		// F3.2: 0.5 m backwards in 2 s behind a converter; the min. speed (row 13) shown in mm/s
-		AxisCompPosition[] temp_Pos = chain("3AC", "FU 3AC o. Chopper", "Synchronmotor", "F\u00f6rderband");
+		AxisCompPosition[] temp_Pos = ProgramStart.chain("3AC", "FU 3AC o. Chopper", "Synchronmotor", "F\u00f6rderband");
 		DrvComp_272 temp_Conveyor = (DrvComp_272) temp_Pos[3].getDrvCompAtAxisCompPos();
-		Object temp_Sequence = ((ArrayList<?>) field(field(temp_Conveyor, "loadCycleEditor_linear"), "sequencesList")).get(0);
+		Object temp_Sequence = ((ArrayList<?>) ProgramStart.field(ProgramStart.field(temp_Conveyor, "loadCycleEditor_linear"), "sequencesList")).get(0);
 		ProgramStart.type(sequenceField(temp_Conveyor, "loadCycleEditor_linear", 8), "2");
-		ProgramStart.click(((AbstractButton[]) field(temp_Sequence, "sequenceValueEnableButton"))[9]);
+		ProgramStart.click(((AbstractButton[]) ProgramStart.field(temp_Sequence, "sequenceValueEnableButton"))[9]);
 		ProgramStart.type(sequenceField(temp_Conveyor, "loadCycleEditor_linear", 9), "-0,5");
 		double temp_Min = ProgramStart.onEdt(() -> {
 			double temp_Value = 0;
@@ -126,7 +96,7 @@ public class ElectricComponentFaultsTest {
 		// F3.3, F3.4: r 0.1 m, efficiency 1, load force 100 N: 10 Nm at 600 1/min, 0.2*pi kW;
 		// the editor's cycle stands still: the speed 0 its load-cycle method left at index 1 must not
 		// enter the angle of step 1 (600 1/min on both ends: 20*pi*dt rad)
-		AxisCompPosition[] temp_Pos = chain("3AC", "ASM 3AC", "Fahrwerk");
+		AxisCompPosition[] temp_Pos = ProgramStart.chain("3AC", "ASM 3AC", "Fahrwerk");
 		DrvComp_273 temp_Carriage = (DrvComp_273) temp_Pos[2].getDrvCompAtAxisCompPos();
 		ProgramStart.type(temp_Carriage.nomDataValueFields[1], "0,1");
 		ProgramStart.type(temp_Carriage.nomDataValueFields[3], "1");
@@ -142,7 +112,7 @@ public class ElectricComponentFaultsTest {
 	@Test
 	public void fanStepIntegratesTheVolumeFromTheMeanFlow() {
 		// F3.6: the fan at its rated 1000 1/min on both steps delivers the same flow Q: V = Q * dt
-		AxisCompPosition[] temp_Pos = chain("3AC", "ASM 3AC", "L\u00fcfter");
+		AxisCompPosition[] temp_Pos = ProgramStart.chain("3AC", "ASM 3AC", "L\u00fcfter");
 		DrvComp_290 temp_Fan = (DrvComp_290) temp_Pos[2].getDrvCompAtAxisCompPos();
 		nominal(temp_Fan, "500", "1", "1000", "2000", "0,1", "1000", "800", "1", "2", "0,8", "1");
 		ProgramStart.type(sequenceField(temp_Fan, "loadCycleEditor_pump_rot", 8), "2");
@@ -159,11 +129,11 @@ public class ElectricComponentFaultsTest {
 		// at Q_1 0.1, Q_2 0.2: both curve parts are H = 60 s^2 - 100 Q s - 1000 Q^2 with s = n/n_b,
 		// so s = (100 Q + sqrt((100 Q)^2 + 240 (10 + 3000 Q^2))) / 120: at 0.05 m3/s (part 1,
 		// Q <= Q_1 s) s = 7/12, n = 875 1/min; at 0.15 m3/s part 2
-		AxisCompPosition[] temp_Pos = chain("3AC", "FU 3AC o. Chopper", "Synchronmotor", "Kreiselpumpe");
+		AxisCompPosition[] temp_Pos = ProgramStart.chain("3AC", "FU 3AC o. Chopper", "Synchronmotor", "Kreiselpumpe");
 		DrvComp_300 temp_Pump = (DrvComp_300) temp_Pos[3].getDrvCompAtAxisCompPos();
 		nominal(temp_Pump, "10", "20", "0,1", "1000", "1500", "3000", "0,1", "60", "40", "0,1", "0,2", "0,8", "0,1");
-		Object temp_Sequence = ((ArrayList<?>) field(field(temp_Pump, "loadCycleEditor_pump_rot"), "sequencesList")).get(0);
-		JComboBox<?> temp_OnOff = (JComboBox<?>) field(temp_Sequence, "sequenceOnOffSelectBox");
+		Object temp_Sequence = ((ArrayList<?>) ProgramStart.field(ProgramStart.field(temp_Pump, "loadCycleEditor_pump_rot"), "sequencesList")).get(0);
+		JComboBox<?> temp_OnOff = (JComboBox<?>) ProgramStart.field(temp_Sequence, "sequenceOnOffSelectBox");
 		ProgramStart.onEdt(() -> {
 			// "Ein Rechtslauf"
 			temp_OnOff.setSelectedIndex(1);
@@ -178,5 +148,64 @@ public class ElectricComponentFaultsTest {
 		assertEquals(0.15, temp_Q, EPS);
 		assertEquals(1500 * (100 * temp_Q + Math.sqrt(10000 * temp_Q * temp_Q + 240 * (10 + 3000 * temp_Q * temp_Q))) / 120,
 				temp_Pump.dataValue_5[temp_Last], 1e-6);
+	}
+
+	// ---- items 8 to 10: infeeds, DC/DC converter and geared motor ----
+
+	/** Project > New: the positions of its axis. */
+	private static AxisCompPosition[] newProject() {
+		DriveCreator temp_DriveCreator = ProgramStart.startAndAccept();
+		ProgramStart.click(ProgramStart.menuItem(temp_DriveCreator, "Projekt", "Neu"));
+		return ProgramStart.onEdt(() -> temp_DriveCreator.getActiveProject().getActiveAxis().getAxisCompPosition());
+	}
+
+	/** Chooses the items in the select boxes of the positions from position 0 on. */
+	private static void choose(AxisCompPosition[] _positions, String... _items) {
+		for (int i = 0; i < _items.length; i++) {
+			JComboBox<?> temp_Box = ProgramStart.find(_positions[i], JComboBox.class, null);
+			ProgramStart.choose(_positions[i], _items[i]);
+			assertEquals(_items[i], ProgramStart.onEdt(() -> temp_Box.getSelectedItem()));
+		}
+	}
+
+	@Test
+	public void infeedsRecordTheLoadCycleFromTimeZero() {
+		// item 8: the DC bus draws 2 kW from 0 to 2 s (list as a converter on the bus hands it on)
+		AxisCompPosition[] temp_Pos = newProject();
+		for (String[] temp_Chain : new String[][] {{"1AC", "Einspeisung 1AC"}, {"3AC", "Einspeisung 3AC"}}) {
+			choose(temp_Pos, temp_Chain);
+			DrvComp temp_Infeed = temp_Pos[1].getDrvCompAtAxisCompPos();
+			ArrayList<double[]> temp_Bus = new ArrayList<double[]>(Arrays.asList(new double[] {0, 1, 2}, new double[] {2, 2, 2},
+					new double[] {1, 1, 1}, new double[] {560, 560, 560}, new double[] {150, 150, 150}));
+			ProgramStart.onEdt(() -> temp_Infeed.getLoadCycleData(temp_Bus, false));
+			// mean output power 2 kW, no braking power
+			assertEquals(temp_Chain[1], "2", ProgramStart.onEdt(() -> temp_Infeed.loadDataValueFields[6].getText()));
+			assertEquals(temp_Chain[1], "0", ProgramStart.onEdt(() -> temp_Infeed.loadDataValueFields[9].getText()));
+		}
+	}
+
+	@Test
+	public void dcConverterHandsOnItsCapacity() {
+		// item 9: C = 0,4 mF typed; the list for the left neighbour carries it (time, power, capacity, ...)
+		AxisCompPosition[] temp_Pos = newProject();
+		choose(temp_Pos, "1DC", "Pulssteller");
+		DrvComp temp_Converter = temp_Pos[1].getDrvCompAtAxisCompPos();
+		ProgramStart.type(temp_Converter.nomDataValueFields[4], "0,4");
+		ArrayList<double[]> temp_Motor = new ArrayList<double[]>(Arrays.asList(new double[] {0, 1}, new double[] {0, 1000},
+				new double[] {0, 5}, new double[] {0, 1}));
+		ArrayList<double[]> temp_ToLeft = ProgramStart.onEdt(() -> temp_Converter.getLoadCycleData(temp_Motor, false));
+		assertEquals(0.4, temp_ToLeft.get(2)[1], 1e-12);
+	}
+
+	@Test
+	public void gearedMotorRatedGearPowerIsM2TimesN2() {
+		// item 10: M2_b 100 Nm at n2_b 150 1/min with i = 10: 100 * 150 * 2 pi / 60 = 1.571 kW
+		AxisCompPosition[] temp_Pos = newProject();
+		choose(temp_Pos, "1AC", "Stromrichter 1AC", "GSM PE mit Getriebe");
+		DrvComp_220 temp_Motor = (DrvComp_220) temp_Pos[2].getDrvCompAtAxisCompPos();
+		ProgramStart.type(temp_Motor.nomDataValueFields[13], "10");
+		ProgramStart.type(temp_Motor.nomDataValueFields[16], "150");
+		ProgramStart.type(temp_Motor.nomDataValueFields[19], "100");
+		assertEquals(100 * 150 * 2 * Math.PI / 60 / 1000, temp_Motor.gearNomPower.getActValue(), 1e-9);
 	}
 }

@@ -2,12 +2,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.event.FocusEvent;
-import java.awt.event.FocusListener;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
+import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JTextField;
 
@@ -16,103 +15,29 @@ import org.junit.Test;
 
 /**
  * Issue 23: computations of the 38xxx components (double pump 38303/38304, controller 38112,
- * cylinder 38410) on chains built as a user builds them.
+ * cylinder 38410) on chains built as a user builds them. F1, jobs 3, 21 and 23: the double pump
+ * 38403/38404 on the hydraulics sub-axis of the chain 38101 -> 38111 -> 38191 -> 38400. Pump 1's
+ * input torque, pump 2's delivery power setpoint, the shared minimum speed and the acceleration on a
+ * pump switch are computed as the sub-axis does; the sub-axis wizard takes pump 1 from the database.
  */
 public class HydraulicComponentFaultsTest {
 
 	private static final double EPS = 1e-9;
-
-	private static DriveCreator driveCreator;
 
 	@After
 	public void tearDown() {
 		ProgramStart.closeAll();
 	}
 
-	/** New project axis with the types chosen from position 0 on (0 keeps the position's default). */
-	private static Axis chain(int... _types) {
-		driveCreator = ProgramStart.startAndAccept();
-		Axis temp_Axis = ProgramStart.onEdt(() -> driveCreator.getActiveProject().getActiveAxis());
-		for (int i = 0; i < _types.length; i++) {
-			if (_types[i] > 0) {
-				JComboBox<?> temp_Box = ProgramStart.find(temp_Axis.getAxisCompPosition()[i], JComboBox.class, null);
-				String temp_Name = Settings.getDrvCompTypeName_Short(_types[i])[0];
-				ProgramStart.onEdt(() -> {
-					temp_Box.setSelectedItem(temp_Name);
-					return null;
-				});
-			}
-		}
-		return temp_Axis;
-	}
-
 	/** The component of the type on the hydraulics sub-axis at position 3. */
 	private static DrvComp subComponent(Axis _axis, int _type) {
-		for (SubPosition temp_Sub : ((HydraulicsInterface) _axis.getAxisCompPosition()[3].getDrvCompAtAxisCompPos()).getSubPositionList()) {
-			if (temp_Sub.getDrvCompAtSubPos().getDrvCompType() == _type) {
-				return temp_Sub.getDrvCompAtSubPos();
-			}
-		}
-		throw new IllegalArgumentException(String.valueOf(_type));
-	}
-
-	/** Private member of the program's object (the editors keep their sequences private). */
-	private static Object field(Object _object, String _name) {
-		for (Class<?> c = _object.getClass(); c != null; c = c.getSuperclass()) {
-			try {
-				Field temp_Field = c.getDeclaredField(_name);
-				temp_Field.setAccessible(true);
-				return temp_Field.get(_object);
-			} catch (NoSuchFieldException e) {
-				// look in the superclass
-			} catch (IllegalAccessException e) {
-				throw new IllegalStateException(e);
-			}
-		}
-		throw new IllegalArgumentException(_name);
-	}
-
-	/** Types the nominal data V, p_b, p_max, n_b, n_max, n_min, max. acceleration, J into the pump. */
-	private static void nominalData(DrvComp _pump, String _inertia) {
-		String[] temp_Values = {"20", "200", "250", "1500", "3000", "100", "1000", _inertia};
-		for (int i = 0; i < temp_Values.length; i++) {
-			ProgramStart.type(_pump.nomDataValueFields[i], temp_Values[i]);
-		}
-	}
-
-	/**
-	 * Double pump 38303 (position 3) with 38304 (position 4); both loss-free with the nominal data
-	 * above. Its first sequence lasts 2 s: pump 1 from 0 to 10 l/min at 100 bar, pump 2 from 0 to
-	 * the given flow at 50 bar (the editor's own fields, the last one left as a user does).
-	 */
-	static Axis doublePump(String _inertia, String _endFlowPump2) {
-		Axis temp_Axis = chain(38101, 0, 0, 38303, 38304);
-		DrvComp temp_Pump2 = temp_Axis.getAxisCompPosition()[4].getDrvCompAtAxisCompPos();
-		nominalData(temp_Axis.getAxisCompPosition()[3].getDrvCompAtAxisCompPos(), _inertia);
-		nominalData(temp_Pump2, _inertia);
-		Object temp_Sequence = ((ArrayList<?>) field(field(temp_Pump2, "loadCycleEditor_38304"), "sequencesList")).get(0);
-		JTextField[] temp_Fields = (JTextField[]) field(temp_Sequence, "sequenceValueField");
-		String[] temp_Texts = {"2", "10", "100", "100", _endFlowPump2, "50", "50"};
-		int[] temp_Columns = {7, 9, 10, 11, 13, 14, 15};
-		ProgramStart.onEdt(() -> {
-			for (int i = 0; i < temp_Columns.length; i++) {
-				temp_Fields[temp_Columns[i]].setText(temp_Texts[i]);
-			}
-			JTextField temp_Last = temp_Fields[15];
-			for (FocusListener temp_Listener : temp_Last.getFocusListeners()) {
-				if (temp_Listener.getClass().getName().indexOf('.') < 0) {
-					temp_Listener.focusLost(new FocusEvent(temp_Last, FocusEvent.FOCUS_LOST));
-				}
-			}
-			return null;
-		});
-		return temp_Axis;
+		return ProgramStart.sub((HydraulicsInterface) _axis.getAxisCompPosition()[3].getDrvCompAtAxisCompPos(), _type);
 	}
 
 	@Test
 	public void pumpInputTorqueContainsItsInertiaTorque() {
 		// item 3: J*alpha of pump 1 with the acceleration of this very calculation
-		Axis temp_Axis = doublePump("0,01", "30");
+		Axis temp_Axis = ProgramStart.doublePump("0,01", "30");
 		DrvComp_38303 temp_Pump = (DrvComp_38303) temp_Axis.getAxisCompPosition()[3].getDrvCompAtAxisCompPos();
 		// the axis calls each position's getLoadCycleData with its right neighbour's data
 		double[] temp_Torque = ProgramStart.onEdt(() -> {
@@ -134,7 +59,7 @@ public class HydraulicComponentFaultsTest {
 	@Test
 	public void variablePumpBelowFixedSpeedUsesItsOwnDisplacementPerSample() {
 		// item 4: a loss-free pump below 500 1/min gives its theoretical torque p*V*y/(20*pi) at every sample
-		Axis temp_Axis = doublePump("0", "30");
+		Axis temp_Axis = ProgramStart.doublePump("0", "30");
 		DrvComp_38303 temp_Pump = (DrvComp_38303) temp_Axis.getAxisCompPosition()[3].getDrvCompAtAxisCompPos();
 		ProgramStart.click(temp_Pump.variableDisplacementPumpCheckBox);
 		double[] temp_Speed = new double[temp_Pump.dataValue_0.length];
@@ -154,7 +79,7 @@ public class HydraulicComponentFaultsTest {
 	@Test
 	public void variablePumpAboveItsOptimizationSpeedRunsAtFullDisplacement() {
 		// item 5: pump 2 up to 60 l/min; above 1500 1/min (nominal speed optimization) it needs y = 1
-		Axis temp_Axis = doublePump("0", "60");
+		Axis temp_Axis = ProgramStart.doublePump("0", "60");
 		DrvComp_38304 temp_Pump = (DrvComp_38304) temp_Axis.getAxisCompPosition()[4].getDrvCompAtAxisCompPos();
 		ProgramStart.click(temp_Pump.variableDisplacementPumpCheckBox);
 		// position 4's own calculation, before pump 1 sets the common speed
@@ -172,7 +97,7 @@ public class HydraulicComponentFaultsTest {
 	@Test
 	public void importedDoublePumpCycleWithALeadChangeIsCalculated() {
 		// item 14: one sample per imported sequence, so a lead ramp cannot end 100 samples later
-		Axis temp_Axis = doublePump("0", "30");
+		Axis temp_Axis = ProgramStart.doublePump("0", "30");
 		DrvComp_38303 temp_Pump = (DrvComp_38303) temp_Axis.getAxisCompPosition()[3].getDrvCompAtAxisCompPos();
 		// index, time, flow and pressure of pump 1 and 2, lead, on/off: what Load cycle > Import passes on
 		String[][] temp_Rows = {{"0", "0", "5", "100", "5", "50", "0", "1"}, {"1", "1", "10", "100", "30", "50", "0", "1"},
@@ -184,7 +109,7 @@ public class HydraulicComponentFaultsTest {
 	@Test
 	public void regenerativePowerIsAFaultOnlyAboveTheRatedOrMaxValue() {
 		// item 9: controller 38112 with Pr_b 5 and Pr_max 10 (its nominal fields 7 and 8)
-		Axis temp_Axis = chain(38101, 38112);
+		Axis temp_Axis = ProgramStart.chain(38101, 38112);
 		DrvComp_38112 temp_Controller = (DrvComp_38112) temp_Axis.getAxisCompPosition()[1].getDrvCompAtAxisCompPos();
 		ProgramStart.type(temp_Controller.nomDataValueFields[7], "5");
 		ProgramStart.type(temp_Controller.nomDataValueFields[8], "10");
@@ -208,12 +133,12 @@ public class HydraulicComponentFaultsTest {
 	@Test
 	public void cylinderShowsItsMaxForceInKiloNewton() {
 		// item 11: 200 bar on a 100 mm piston: 200e5 Pa * 7.854e-3 m2 = 157.08 kN
-		Axis temp_Axis = chain(38101, 0, 0, 38400);
+		Axis temp_Axis = ProgramStart.chain(38101, 0, 0, 38400);
 		DrvComp temp_Cylinder = subComponent(temp_Axis, 38410);
 		ProgramStart.type(temp_Cylinder.nomDataValueFields[6], "100");
 		ProgramStart.type(temp_Cylinder.nomDataValueFields[8], "200");
 		// the field is filled anew when the language changes
-		ProgramStart.click(ProgramStart.menuItem(driveCreator, "Sprache", "Englisch"));
+		ProgramStart.click(ProgramStart.menuItem(ProgramStart.driveCreator, "Sprache", "Englisch"));
 		assertEquals("157.08", temp_Cylinder.nomDataValueFields[9].getText());
 	}
 
@@ -221,7 +146,7 @@ public class HydraulicComponentFaultsTest {
 	public void minimumEnergyMethodSearchesTheMotorSpeed() throws Exception {
 		// item 12: synchronous motor 38191 before a loss-free variable single pump 38302, 10 l/min at
 		// 100 bar, pump optimization 3 (minimum energy); the motor's copper and drag losses depend on the speed
-		Axis temp_Axis = chain(38101, 0, 38191, 38302);
+		Axis temp_Axis = ProgramStart.chain(38101, 0, 38191, 38302);
 		DrvComp_38191 temp_Motor = (DrvComp_38191) temp_Axis.getAxisCompPosition()[2].getDrvCompAtAxisCompPos();
 		DrvComp_38302 temp_Pump = (DrvComp_38302) temp_Axis.getAxisCompPosition()[3].getDrvCompAtAxisCompPos();
 		// kE, U_b, I_b, R, pole pairs, J, n_b, n_max, -, M_0, M_b, M_max, -, T_th, max. over temperature
@@ -231,22 +156,15 @@ public class HydraulicComponentFaultsTest {
 				ProgramStart.type(temp_Motor.nomDataValueFields[i], temp_MotorData[i]);
 			}
 		}
-		nominalData(temp_Pump, "0");
+		ProgramStart.nominalData(temp_Pump, "0");
 		ProgramStart.click(temp_Pump.variableDisplacementPumpCheckBox);
-		Object temp_Editor = field(temp_Pump, "loadCycleEditor_38302");
-		JTextField[] temp_Fields = (JTextField[]) field(((ArrayList<?>) field(temp_Editor, "sequencesList")).get(0), "sequenceValueField");
+		Object temp_Editor = ProgramStart.field(temp_Pump, "loadCycleEditor_38302");
+		JTextField[] temp_Fields = (JTextField[]) ProgramStart.field(((ArrayList<?>) ProgramStart.field(temp_Editor, "sequencesList")).get(0), "sequenceValueField");
 		for (int i = 6; i <= 10; i++) {
 			ProgramStart.type(temp_Fields[i], new String[] {"2", "10", "10", "100", "100"}[i - 6]);
 		}
-		JComboBox<?> temp_Method = (JComboBox<?>) field(temp_Editor, "optimizationSelectBox_Pump_1");
-		ProgramStart.onEdt(() -> temp_Method.requestFocusInWindow());
-		for (int i = 0; i < 100 && !ProgramStart.onEdt(() -> temp_Method.hasFocus()); i++) {
-			Thread.sleep(50);
-		}
-		ProgramStart.onEdt(() -> {
-			temp_Method.setSelectedIndex(3);
-			return null;
-		});
+		JComboBox<?> temp_Method = (JComboBox<?>) ProgramStart.field(temp_Editor, "optimizationSelectBox_Pump_1");
+		ProgramStart.select(temp_Method, 3);
 		// 1.667 kW with kT = 1.654 Nm/A and a drag torque of 10 A * kT - 16 Nm = 0.54 Nm: the copper loss
 		// 3*R*I^2 plus the drag loss is least at 2194 1/min (221 W at the rated 1500 1/min, 191 W there)
 		assertEquals(2194, temp_Motor.dataValue_2[50], 1);
@@ -256,7 +174,7 @@ public class HydraulicComponentFaultsTest {
 	@Test
 	public void valveInPRsModeLimitsTheForceWithTheDropOverBP() {
 		// item 10: valve 38420 in P-RS mode, p_delta 10 bar at the rated flows Q_PA 40 and Q_BP 10 l/min
-		Axis temp_Axis = chain(38101, 0, 0, 38400);
+		Axis temp_Axis = ProgramStart.chain(38101, 0, 0, 38400);
 		DrvComp_38420 temp_Valve = (DrvComp_38420) subComponent(temp_Axis, 38420);
 		ProgramStart.onEdt(() -> {
 			temp_Valve.valveFunctionModeSelectBox.setSelectedIndex(2);
@@ -286,5 +204,62 @@ public class HydraulicComponentFaultsTest {
 			_valve.getLoadCycleData(temp_CylinderData, false);
 			return _valve.reworkValidFaultsArray()[12];
 		});
+	}
+
+	// ---- F1: the double pump 38403/38404 on the hydraulics sub-axis (built by ProgramStart.doublePump()) ----
+
+	@Test
+	public void pumpOneAddsPumpTwosTorqueOnceBelowAndAbove500() {
+		ProgramStart.doublePump();
+		// no flow: the pumps turn at their minimum speed; 16 l/min: each pump delivers 8 l/min at 1000 1/min
+		for (double temp_Flow : new double[] {0, 16}) {
+			int i = ProgramStart.calculate(temp_Flow).length / 4;
+			double temp_Speed = ProgramStart.pump1.dataValue_2[i];
+			assertEquals(temp_Flow > 0, temp_Speed >= 500);
+			// pump 1's own torque (its single step, no neighbour) plus pump 2's torque
+			double temp_Own = ProgramStart.onEdt(() -> ProgramStart.pump1.getLoadCycleDataSingleStep(i, ProgramStart.pump1.dataValue_0[i], temp_Speed, temp_Speed, false)[0]);
+			assertEquals(temp_Own + ProgramStart.pump2.dataValue_4[i], ProgramStart.pump1.dataValue_4[i], EPS);
+		}
+	}
+
+	@Test
+	public void pumpTwoDeliveryPowerSetpointFollowsItsFlowShare() {
+		ProgramStart.doublePump();
+		int i = ProgramStart.calculate(16).length / 4;
+		// pump 2's share 8 l/min at 100 bar: 8 / 60000 m³/s * 1e7 Pa = 1.333 kW
+		assertEquals(8, ProgramStart.pump2.dataValue_10[i], EPS);
+		assertEquals(8.0 / 6, ProgramStart.pump2.dataValue_14[i], EPS);
+	}
+
+	@Test
+	public void variablePumpOneMinimumSpeedEntersTheSharedMinimum() {
+		ProgramStart.doublePump();
+		ProgramStart.click(ProgramStart.pump1.variableDisplacementPumpCheckBox);
+		int i = ProgramStart.calculate(0).length / 4;
+		// n_min of the variable pump 1: 300 1/min, above pump 2's 100 1/min at 100 of 200 bar
+		assertEquals(300, ProgramStart.pump2.dataValue_2[i], EPS);
+	}
+
+	@Test
+	public void pumpSwitchRampCarriesItsAcceleration() {
+		ProgramStart.doublePump();
+		// a second sequence of 0.5 s in which pump 2 works alone (bypass of pump 1 on)
+		ProgramStart.click((AbstractButton) ProgramStart.field(((List<?>) ProgramStart.field(ProgramStart.field(ProgramStart.pump2, "loadCycleEditor_38404"), "sequencesList")).get(0), "insertAfterButton"));
+		Object temp_Second = ((List<?>) ProgramStart.field(ProgramStart.field(ProgramStart.pump2, "loadCycleEditor_38404"), "sequencesList")).get(1);
+		ProgramStart.type(ProgramStart.sequenceFields(1)[6], "0,5");
+		((Parameter) ProgramStart.field(temp_Second, "sequenceBypassOnOffState")).setActValue(1);
+		ProgramStart.type(ProgramStart.sequenceFields(1)[10], "100");
+		double[] temp_Time = ProgramStart.calculate(16);
+		// the speed ramps from 1000 (both pumps) towards 2000 1/min (pump 2 alone)
+		int i = Arrays.binarySearch(temp_Time, 1.1);
+		assertTrue(ProgramStart.pump2.dataValue_2[i] > ProgramStart.pump2.dataValue_2[i - 1]);
+		double temp_Alpha = (ProgramStart.pump2.dataValue_2[i] - ProgramStart.pump2.dataValue_2[i - 1]) * 2 * Math.PI / 60 / (temp_Time[i] - temp_Time[i - 1]);
+		assertEquals(temp_Alpha, ProgramStart.pump2.dataValue_3[i], 1e-6);
+	}
+
+	@Test
+	public void hydraulicsWizardTakesPumpOneFromTheDatabase() {
+		ProgramStart.wizardToTheEnd();
+		assertEquals(8, ProgramStart.pump1.pumpDisplacement.getActValue(), EPS);
 	}
 }

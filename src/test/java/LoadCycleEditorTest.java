@@ -27,24 +27,8 @@ public class LoadCycleEditorTest {
 		ProgramStart.closeAll();
 	}
 
-	/** Private member of the program's object (the editors keep their widgets private). */
-	private static Object field(Object _object, String _name) {
-		for (Class<?> c = _object.getClass(); c != null; c = c.getSuperclass()) {
-			try {
-				Field temp_Field = c.getDeclaredField(_name);
-				temp_Field.setAccessible(true);
-				return temp_Field.get(_object);
-			} catch (NoSuchFieldException e) {
-				// look in the superclass
-			} catch (IllegalAccessException e) {
-				throw new IllegalStateException(e);
-			}
-		}
-		throw new IllegalArgumentException(_name);
-	}
-
 	private static double value(Object _sequence, String _parameterName) {
-		return ((Parameter) field(_sequence, _parameterName)).getActValue();
+		return ((Parameter) ProgramStart.field(_sequence, _parameterName)).getActValue();
 	}
 
 	/** Chooses the type in the select box of the axis position, as the user does. */
@@ -53,19 +37,9 @@ public class LoadCycleEditorTest {
 		if (temp_Pos.getDrvCompAtAxisCompPos().getDrvCompType() == _type) {
 			return;
 		}
-		int[] temp_Types = ProgramStart.onEdt(() -> (int[]) field(temp_Pos, "drvCompSelectBoxItemsTypes"));
-		JComboBox<?> temp_Box = (JComboBox<?>) field(temp_Pos, "drvCompSelectBox");
-		for (int i = 0; i < temp_Types.length; i++) {
-			if (temp_Types[i] == _type) {
-				final int temp_Index = i;
-				ProgramStart.onEdt(() -> {
-					temp_Box.setSelectedIndex(temp_Index);
-					return null;
-				});
-				return;
-			}
+		if (!ProgramStart.choose(temp_Pos, _type)) {
+			throw new IllegalArgumentException(_pos + ": " + _type);
 		}
-		throw new IllegalArgumentException(_pos + ": " + _type);
 	}
 
 	/** New project axis with the types chosen from position 0 on (0 keeps the position). */
@@ -85,23 +59,15 @@ public class LoadCycleEditorTest {
 		for (Class<?> c = _drvComp.getClass(); c != null; c = c.getSuperclass()) {
 			for (Field temp_Field : c.getDeclaredFields()) {
 				if (temp_Field.getName().startsWith("loadCycleEditor_")) {
-					return field(_drvComp, temp_Field.getName());
+					return ProgramStart.field(_drvComp, temp_Field.getName());
 				}
 			}
 		}
 		throw new IllegalArgumentException(_drvComp.getClass().getName());
 	}
 
-	private static Object sequence(Object _editor, int _index) {
-		return ((ArrayList<?>) field(_editor, "sequencesList")).get(_index);
-	}
-
 	private static int sequences(Object _editor) {
-		return ((ArrayList<?>) field(_editor, "sequencesList")).size();
-	}
-
-	private static JTextField valueField(Object _sequence, int _column) {
-		return ((JTextField[]) field(_sequence, "sequenceValueField"))[_column];
+		return ((ArrayList<?>) ProgramStart.field(_editor, "sequencesList")).size();
 	}
 
 	/** Types the texts into the fields, then leaves the last one (its focus listener takes them). */
@@ -121,28 +87,15 @@ public class LoadCycleEditorTest {
 	}
 
 	private static void click(Object _owner, String _buttonName) {
-		ProgramStart.click((AbstractButton) field(_owner, _buttonName));
+		ProgramStart.click((AbstractButton) ProgramStart.field(_owner, _buttonName));
 	}
 
 	private static void enable(Object _sequence, int _column) {
-		ProgramStart.click(((AbstractButton[]) field(_sequence, "sequenceValueEnableButton"))[_column]);
-	}
-
-	/** Chooses a motion profile in the sequence's box; the box reacts only while it has the focus. */
-	private static void profile(Object _sequence, int _index) throws InterruptedException {
-		JComboBox<?> temp_Box = (JComboBox<?>) field(_sequence, "motionProfileSelectBox");
-		ProgramStart.onEdt(() -> temp_Box.requestFocusInWindow());
-		for (int i = 0; i < 100 && !ProgramStart.onEdt(() -> temp_Box.hasFocus()); i++) {
-			Thread.sleep(50);
-		}
-		ProgramStart.onEdt(() -> {
-			temp_Box.setSelectedIndex(_index);
-			return null;
-		});
+		ProgramStart.click(((AbstractButton[]) ProgramStart.field(_sequence, "sequenceValueEnableButton"))[_column]);
 	}
 
 	private static double chartEndTime(Axis _axis) {
-		ArrayList<double[]> temp_Time = ProgramStart.onEdt(() -> ((Project) field(_axis, "project")).getChartPanel().getChartTimeValues());
+		ArrayList<double[]> temp_Time = ProgramStart.onEdt(() -> ((Project) ProgramStart.field(_axis, "project")).getChartPanel().getChartTimeValues());
 		return temp_Time.get(0)[temp_Time.get(0).length - 1];
 	}
 
@@ -151,10 +104,10 @@ public class LoadCycleEditorTest {
 		// LCE_270 (issue 5): 600 1/min, 100 rad/s^2, 100 rad: ramps of 0.628 s, 0.963 s at speed
 		Axis temp_Axis = chain(100, 0, 0, 0, 270);
 		Object temp_Editor = editorOf(temp_Axis.getAxisCompPosition()[4].getDrvCompAtAxisCompPos());
-		Object temp_Seq = sequence(temp_Editor, 0);
-		profile(temp_Seq, 0);
-		JTextField[] temp_Machine = (JTextField[]) field(temp_Seq, "maschineParValueField");
-		type(new JTextField[] {temp_Machine[1], temp_Machine[2], temp_Machine[3], valueField(temp_Seq, 9)}, "600", "100", "1000", "100");
+		Object temp_Seq = ProgramStart.sequence(temp_Editor, 0);
+		ProgramStart.profile(temp_Seq, 0);
+		JTextField[] temp_Machine = (JTextField[]) ProgramStart.field(temp_Seq, "maschineParValueField");
+		type(new JTextField[] {temp_Machine[1], temp_Machine[2], temp_Machine[3], ProgramStart.valueField(temp_Seq, 9)}, "600", "100", "1000", "100");
 		double temp_T = 2 * 0.2 * Math.PI + (100 - 4 * Math.PI * Math.PI) / (20 * Math.PI);
 		assertEquals(temp_T, value(temp_Seq, "sequence_t_delta"), 1e-4);
 		assertEquals(temp_T, chartEndTime(temp_Axis), 1e-4);
@@ -163,9 +116,9 @@ public class LoadCycleEditorTest {
 		assertEquals(3, sequences(temp_Editor));
 		double temp_Sum = 0;
 		for (int i = 0; i < 3; i++) {
-			temp_Sum += value(sequence(temp_Editor, i), "sequence_t_delta");
+			temp_Sum += value(ProgramStart.sequence(temp_Editor, i), "sequence_t_delta");
 		}
-		Object temp_Last = sequence(temp_Editor, 2);
+		Object temp_Last = ProgramStart.sequence(temp_Editor, 2);
 		assertEquals(temp_T, temp_Sum, 1e-4);
 		assertEquals(100, value(temp_Last, "sequence_phi_0") + value(temp_Last, "sequence_phi_delta"), 1e-4);
 		assertEquals(0, value(temp_Last, "sequence_omega_1"), 1e-4);
@@ -176,20 +129,20 @@ public class LoadCycleEditorTest {
 	public void chartSignalChoiceAndResetSetTheChannelRangeFromTheData() {
 		// 10 rad in 2 s from rest, only the angle given: 5 rad/s^2, end speed 10 rad/s
 		Axis temp_Axis = chain(100, 0, 0, 0, 270);
-		Object temp_Seq = sequence(editorOf(temp_Axis.getAxisCompPosition()[4].getDrvCompAtAxisCompPos()), 0);
-		type(new JTextField[] {valueField(temp_Seq, 8)}, "2");
+		Object temp_Seq = ProgramStart.sequence(editorOf(temp_Axis.getAxisCompPosition()[4].getDrvCompAtAxisCompPos()), 0);
+		type(new JTextField[] {ProgramStart.valueField(temp_Seq, 8)}, "2");
 		enable(temp_Seq, 9);
-		type(new JTextField[] {valueField(temp_Seq, 9)}, "10");
-		ChartPanel temp_Chart = ProgramStart.onEdt(() -> ((Project) field(temp_Axis, "project")).getChartPanel());
-		JComboBox<?> temp_Ch1 = (JComboBox<?>) field(temp_Chart, "ch1_DataSelectBox");
+		type(new JTextField[] {ProgramStart.valueField(temp_Seq, 9)}, "10");
+		ChartPanel temp_Chart = ProgramStart.onEdt(() -> ((Project) ProgramStart.field(temp_Axis, "project")).getChartPanel());
+		JComboBox<?> temp_Ch1 = (JComboBox<?>) ProgramStart.field(temp_Chart, "ch1_DataSelectBox");
 		assertEquals(10, value(temp_Chart, "ch1_MaxValue"), 1e-4);
 
-		type(new JTextField[] {(JTextField) field(temp_Chart, "ch1_MaxValueField")}, "50");
+		type(new JTextField[] {(JTextField) ProgramStart.field(temp_Chart, "ch1_MaxValueField")}, "50");
 		assertEquals(50, value(temp_Chart, "ch1_MaxValue"), EPS);
 		click(temp_Chart, "resetButton");
 		assertEquals(10, value(temp_Chart, "ch1_MaxValue"), 1e-4);
 
-		Object temp_Speed = ((JComboBox<?>) field(temp_Chart, "ch2_DataSelectBox")).getSelectedItem();
+		Object temp_Speed = ((JComboBox<?>) ProgramStart.field(temp_Chart, "ch2_DataSelectBox")).getSelectedItem();
 		ProgramStart.onEdt(() -> {
 			temp_Ch1.setSelectedItem(temp_Speed);
 			return null;
@@ -202,14 +155,14 @@ public class LoadCycleEditorTest {
 		// LCE_lin (issue 6) on the spindle 271: polynomial 2 s over 0.5, then a second of 1 s
 		Axis temp_Axis = chain(100, 0, 0, 0, 271);
 		Object temp_Editor = editorOf(temp_Axis.getAxisCompPosition()[4].getDrvCompAtAxisCompPos());
-		Object temp_Seq = sequence(temp_Editor, 0);
-		type(new JTextField[] {valueField(temp_Seq, 8)}, "2");
+		Object temp_Seq = ProgramStart.sequence(temp_Editor, 0);
+		type(new JTextField[] {ProgramStart.valueField(temp_Seq, 8)}, "2");
 		enable(temp_Seq, 9);
-		type(new JTextField[] {valueField(temp_Seq, 9)}, "0,5");
+		type(new JTextField[] {ProgramStart.valueField(temp_Seq, 9)}, "0,5");
 		click(temp_Seq, "insertAfterButton");
 		assertEquals(2, sequences(temp_Editor));
-		Object temp_Second = sequence(temp_Editor, 1);
-		type(new JTextField[] {valueField(temp_Second, 8)}, "1");
+		Object temp_Second = ProgramStart.sequence(temp_Editor, 1);
+		type(new JTextField[] {ProgramStart.valueField(temp_Second, 8)}, "1");
 		assertEquals(2, value(temp_Second, "sequence_t_0"), EPS);
 		assertEquals(0.5, value(temp_Second, "sequence_s_0"), EPS);
 		assertEquals(3, chartEndTime(temp_Axis), EPS);
@@ -221,11 +174,11 @@ public class LoadCycleEditorTest {
 		// is given by default: its button frees it, the final speed's button gives that.
 		Axis temp_Axis = chain(100, 0, 0, 0, 276);
 		Object temp_Editor = editorOf(temp_Axis.getAxisCompPosition()[4].getDrvCompAtAxisCompPos());
-		Object temp_Seq = sequence(temp_Editor, 0);
-		type(new JTextField[] {valueField(temp_Seq, 7)}, "2");
+		Object temp_Seq = ProgramStart.sequence(temp_Editor, 0);
+		type(new JTextField[] {ProgramStart.valueField(temp_Seq, 7)}, "2");
 		enable(temp_Seq, 8);
 		enable(temp_Seq, 12);
-		type(new JTextField[] {valueField(temp_Seq, 12)}, "3");
+		type(new JTextField[] {ProgramStart.valueField(temp_Seq, 12)}, "3");
 		assertEquals(3, value(temp_Seq, "sequence_s_delta"), 1e-6);
 		assertEquals(2, chartEndTime(temp_Axis), EPS);
 	}
@@ -235,13 +188,13 @@ public class LoadCycleEditorTest {
 		// LCE_38304 (issue 8): pump 1 from 0 to 10 l/min in 2 s, then a second sequence
 		Axis temp_Axis = chain(38101, 0, 0, 38303, 38304);
 		Object temp_Editor = editorOf(temp_Axis.getAxisCompPosition()[4].getDrvCompAtAxisCompPos());
-		Object temp_Seq = sequence(temp_Editor, 0);
-		type(new JTextField[] {valueField(temp_Seq, 7), valueField(temp_Seq, 9)}, "2", "10");
+		Object temp_Seq = ProgramStart.sequence(temp_Editor, 0);
+		type(new JTextField[] {ProgramStart.valueField(temp_Seq, 7), ProgramStart.valueField(temp_Seq, 9)}, "2", "10");
 		click(temp_Seq, "insertAfterButton");
-		Object temp_Second = sequence(temp_Editor, 1);
-		type(new JTextField[] {valueField(temp_Second, 7)}, "1");
+		Object temp_Second = ProgramStart.sequence(temp_Editor, 1);
+		type(new JTextField[] {ProgramStart.valueField(temp_Second, 7)}, "1");
 		assertEquals(10, value(temp_Second, "sequence_Q_P1_0"), EPS);
-		assertFalse(valueField(temp_Second, 8).isEnabled());
+		assertFalse(ProgramStart.valueField(temp_Second, 8).isEnabled());
 		assertEquals(3, chartEndTime(temp_Axis), EPS);
 	}
 
@@ -250,9 +203,9 @@ public class LoadCycleEditorTest {
 		// LCE_38302 of the first chain: start speed and comment of a sequence
 		Axis temp_Axis = chain(38101, 0, 0, 38302);
 		Object temp_Editor = editorOf(temp_Axis.getAxisCompPosition()[3].getDrvCompAtAxisCompPos());
-		Object temp_Seq = sequence(temp_Editor, 0);
-		type(new JTextField[] {valueField(temp_Seq, 6), valueField(temp_Seq, 11), valueField(temp_Seq, 12)}, "2", "1500", "Hub");
-		assertEquals(1500, ((Parameter) field(temp_Editor, "loadCycle_Speed_start")).getActValue(), EPS);
+		Object temp_Seq = ProgramStart.sequence(temp_Editor, 0);
+		type(new JTextField[] {ProgramStart.valueField(temp_Seq, 6), ProgramStart.valueField(temp_Seq, 11), ProgramStart.valueField(temp_Seq, 12)}, "2", "1500", "Hub");
+		assertEquals(1500, ((Parameter) ProgramStart.field(temp_Editor, "loadCycle_Speed_start")).getActValue(), EPS);
 	}
 
 	@Test
@@ -267,10 +220,10 @@ public class LoadCycleEditorTest {
 		}
 		Object temp_Editor = editorOf(temp_Cylinder);
 		int temp_Last = sequences(temp_Editor) - 1;
-		Object temp_Seq = sequence(temp_Editor, 0);
-		type(new JTextField[] {valueField(temp_Seq, 7)}, "1");
-		type(new JTextField[] {(JTextField) field(temp_Editor, "machineCycleDurationValueField")}, "4");
-		Object temp_Closing = sequence(temp_Editor, temp_Last);
+		Object temp_Seq = ProgramStart.sequence(temp_Editor, 0);
+		type(new JTextField[] {ProgramStart.valueField(temp_Seq, 7)}, "1");
+		type(new JTextField[] {(JTextField) ProgramStart.field(temp_Editor, "machineCycleDurationValueField")}, "4");
+		Object temp_Closing = ProgramStart.sequence(temp_Editor, temp_Last);
 		assertEquals(1, value(temp_Closing, "sequence_t_0"), EPS);
 		assertEquals(3, value(temp_Closing, "sequence_t_delta"), EPS);
 		assertEquals(4, chartEndTime(temp_Axis), EPS);

@@ -42,18 +42,6 @@ public class ProgramLevelFaultsTest {
 		System.clearProperty("http.proxyPort");
 	}
 
-	/** Presses the item, chooses the file in the chooser that opens and approves it. */
-	private void chooseFile(AbstractButton _item, File _file) {
-		ProgramStart.clickLater(_item);
-		JFileChooser temp_Chooser = ProgramStart.find(ProgramStart.waitForWindow(JDialog.class, null), JFileChooser.class, null);
-		ProgramStart.onEdt(() -> {
-			temp_Chooser.setSelectedFile(_file);
-			temp_Chooser.approveSelection();
-			return null;
-		});
-		ProgramStart.onEdt(() -> null);
-	}
-
 	/** Another motor at position 2, so that the project differs from a new one. */
 	private void changeMotor(Project _project) {
 		JComboBox<?> temp_Box = ProgramStart.find(_project.getActiveAxis().getAxisCompPosition()[2], JComboBox.class, null);
@@ -67,7 +55,7 @@ public class ProgramLevelFaultsTest {
 	private void openBrokenFile(AbstractButton _open) throws Exception {
 		File temp_Broken = folder.newFile("broken.drc");
 		Files.write(temp_Broken.toPath(), "0\tx\ty\n".getBytes());
-		chooseFile(_open, temp_Broken);
+		ProgramStart.chooseFile(_open, temp_Broken);
 		JDialog temp_Message = ProgramStart.waitForWindow(JDialog.class, null);
 		assertEquals("Datei fehlerhaft, Öffnen abgebrochen.", ProgramStart.find(temp_Message, JOptionPane.class, null).getMessage());
 		ProgramStart.onEdt(() -> {
@@ -100,10 +88,10 @@ public class ProgramLevelFaultsTest {
 		DriveCreator temp_DriveCreator = ProgramStart.startAndAccept();
 		changeMotor(temp_DriveCreator.getActiveProject());
 		File temp_Saved = new File(folder.getRoot(), "pump.drc");
-		chooseFile(ProgramStart.menuItem(temp_DriveCreator, "Projekt", "Speichern unter"), temp_Saved);
+		ProgramStart.chooseFile(ProgramStart.menuItem(temp_DriveCreator, "Projekt", "Speichern unter"), temp_Saved);
 		List<String> temp_Lines = Files.readAllLines(temp_Saved.toPath());
 		openBrokenFile(ProgramStart.menuItem(temp_DriveCreator, "Projekt", "Öffnen"));
-		chooseFile(ProgramStart.menuItem(temp_DriveCreator, "Projekt", "Speichern"), new File(folder.getRoot(), "second"));
+		ProgramStart.chooseFile(ProgramStart.menuItem(temp_DriveCreator, "Projekt", "Speichern"), new File(folder.getRoot(), "second"));
 		assertTrue(new File(folder.getRoot(), "second.drc").exists());
 		assertEquals(temp_Lines, Files.readAllLines(temp_Saved.toPath()));
 	}
@@ -118,15 +106,15 @@ public class ProgramLevelFaultsTest {
 		ProgramStart.click(ProgramStart.button(temp_Applet, "Akzeptieren"));
 		changeMotor(temp_Applet.getActiveProject());
 		File temp_Saved = new File(folder.getRoot(), "pump.drc");
-		chooseFile(ProgramStart.button(temp_Applet.getJMenuBar(), "Speichern unter"), temp_Saved);
+		ProgramStart.chooseFile(ProgramStart.button(temp_Applet.getJMenuBar(), "Speichern unter"), temp_Saved);
 		List<String> temp_Lines = Files.readAllLines(temp_Saved.toPath());
 
 		ProgramStart.click(ProgramStart.button(temp_Applet.getJMenuBar(), "Neu"));
-		chooseFile(ProgramStart.button(temp_Applet.getJMenuBar(), "Speichern"), new File(folder.getRoot(), "second"));
+		ProgramStart.chooseFile(ProgramStart.button(temp_Applet.getJMenuBar(), "Speichern"), new File(folder.getRoot(), "second"));
 		assertTrue(new File(folder.getRoot(), "second.drc").exists());
 
 		openBrokenFile(ProgramStart.button(temp_Applet.getJMenuBar(), "Öffnen"));
-		chooseFile(ProgramStart.button(temp_Applet.getJMenuBar(), "Speichern"), new File(folder.getRoot(), "third"));
+		ProgramStart.chooseFile(ProgramStart.button(temp_Applet.getJMenuBar(), "Speichern"), new File(folder.getRoot(), "third"));
 		assertTrue(new File(folder.getRoot(), "third.drc").exists());
 		assertEquals(temp_Lines, Files.readAllLines(temp_Saved.toPath()));
 	}
@@ -136,7 +124,7 @@ public class ProgramLevelFaultsTest {
 	public void exportIntoAFolderWithADotStaysThere() throws Exception {
 		DriveCreator temp_DriveCreator = ProgramStart.startAndAccept();
 		File temp_Folder = folder.newFolder("plant.v2");
-		chooseFile(ProgramStart.menuItem(temp_DriveCreator, "Projekt", "Export in HTML-Datei"), new File(temp_Folder, "report.htm"));
+		ProgramStart.chooseFile(ProgramStart.menuItem(temp_DriveCreator, "Projekt", "Export in HTML-Datei"), new File(temp_Folder, "report.htm"));
 		File temp_CssFile = new File(temp_Folder, "style.css");
 		for (int i = 0; i < 200 && !temp_CssFile.exists(); i++) {
 			Thread.sleep(50);

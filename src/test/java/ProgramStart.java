@@ -1,18 +1,38 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
+import java.io.File;
+import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 /**
  * Test helper: starts the program as its main does, accepts the licence and reaches its
- * menus, buttons and windows the way a user does (on the event thread).
+ * menus, buttons and windows the way a user does (on the event thread). Below closeAll: the
+ * helpers that test classes of several issues share (the program's private members, chains chosen
+ * as a user does, the double pumps, the cylinder's editor and the wizard of Project > New with wizard).
  */
 public class ProgramStart {
 
@@ -175,5 +195,390 @@ public class ProgramStart {
 			}
 			return null;
 		});
+	}
+
+	/** Private member of the program's object (the editors keep their widgets private). */
+	public static Object field(Object _object, String _name) {
+		for (Class<?> c = _object.getClass(); c != null; c = c.getSuperclass()) {
+			try {
+				Field temp_Field = c.getDeclaredField(_name);
+				temp_Field.setAccessible(true);
+				return temp_Field.get(_object);
+			} catch (NoSuchFieldException e) {
+				// look in the superclass
+			} catch (IllegalAccessException e) {
+				throw new IllegalStateException(e);
+			}
+		}
+		throw new IllegalArgumentException(_name);
+	}
+
+	/** The sequence of the load-cycle editor at the index. */
+	public static Object sequence(Object _editor, int _index) {
+		return ((ArrayList<?>) field(_editor, "sequencesList")).get(_index);
+	}
+
+	/** The value field of the sequence in the column. */
+	public static JTextField valueField(Object _sequence, int _column) {
+		return ((JTextField[]) field(_sequence, "sequenceValueField"))[_column];
+	}
+
+	/** Chooses the index in a box of the editors that reacts only while it has the focus, as after a user's click. */
+	public static void select(JComboBox<?> _box, int _index) throws InterruptedException {
+		onEdt(() -> _box.requestFocusInWindow());
+		for (int i = 0; i < 100 && !onEdt(() -> _box.hasFocus()); i++) {
+			Thread.sleep(50);
+		}
+		onEdt(() -> {
+			_box.setSelectedIndex(_index);
+			return null;
+		});
+	}
+
+	/** Chooses a motion profile in the sequence's box; the box reacts only while it has the focus. */
+	public static void profile(Object _sequence, int _index) throws InterruptedException {
+		select((JComboBox<?>) field(_sequence, "motionProfileSelectBox"), _index);
+	}
+
+	/** Presses the item, chooses the file in the chooser that opens and approves it; the chooser's dialog. */
+	public static JDialog chooseFile(AbstractButton _item, File _file) {
+		clickLater(_item);
+		JDialog temp_ChooserDialog = waitForWindow(JDialog.class, null);
+		JFileChooser temp_Chooser = find(temp_ChooserDialog, JFileChooser.class, null);
+		onEdt(() -> {
+			temp_Chooser.setSelectedFile(_file);
+			temp_Chooser.approveSelection();
+			return null;
+		});
+		// waits until the item's work after the chooser is done
+		onEdt(() -> null);
+		return temp_ChooserDialog;
+	}
+
+	/** The message box that is showing, or null. */
+	public static JDialog messageBox() {
+		return onEdt(() -> {
+			for (Window temp_Window : Window.getWindows()) {
+				if (temp_Window instanceof JDialog && temp_Window.isShowing()
+						&& ((JDialog) temp_Window).getContentPane().getComponent(0) instanceof JOptionPane) {
+					return (JDialog) temp_Window;
+				}
+			}
+			return null;
+		});
+	}
+
+	// ---- chains chosen as a user does -------------------------------------------------------
+
+	/** The program the last of the start helpers below (chain, doublePump, startWizard) started. */
+	static DriveCreator driveCreator;
+
+	/** Chooses the item in the first select box below the position, as a user does. */
+	public static void choose(AxisCompPosition _position, String _item) {
+		JComboBox<?> temp_Box = find(_position, JComboBox.class, null);
+		onEdt(() -> {
+			temp_Box.setSelectedItem(_item);
+			return null;
+		});
+	}
+
+	/** Chooses the type in the select box of the axis position, as the user does; false if the box does not offer it. */
+	public static boolean choose(AxisCompPosition _position, int _type) {
+		int[] temp_Types = onEdt(() -> (int[]) field(_position, "drvCompSelectBoxItemsTypes"));
+		JComboBox<?> temp_Box = (JComboBox<?>) field(_position, "drvCompSelectBox");
+		for (int i = 0; i < temp_Types.length; i++) {
+			if (temp_Types[i] == _type) {
+				final int temp_Index = i;
+				onEdt(() -> {
+					temp_Box.setSelectedIndex(temp_Index);
+					return null;
+				});
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** Project > New, then the items chosen in the select boxes from position 0 on; the positions. */
+	public static AxisCompPosition[] chain(String... _items) {
+		driveCreator = startAndAccept();
+		AxisCompPosition[] temp_Pos = onEdt(() -> driveCreator.getActiveProject().getActiveAxis().getAxisCompPosition());
+		for (int i = 0; i < _items.length; i++) {
+			choose(temp_Pos[i], _items[i]);
+		}
+		return temp_Pos;
+	}
+
+	/** New project axis with the types chosen from position 0 on (0 keeps the position's default). */
+	public static Axis chain(int... _types) {
+		driveCreator = startAndAccept();
+		Axis temp_Axis = onEdt(() -> driveCreator.getActiveProject().getActiveAxis());
+		for (int i = 0; i < _types.length; i++) {
+			if (_types[i] > 0) {
+				choose(temp_Axis.getAxisCompPosition()[i], Settings.getDrvCompTypeName_Short(_types[i])[0]);
+			}
+		}
+		return temp_Axis;
+	}
+
+	/** The component of the type on the hydraulics sub-axis. */
+	public static DrvComp sub(HydraulicsInterface _hydraulics, int _type) {
+		for (SubPosition temp_Sub : _hydraulics.getSubPositionList()) {
+			if (temp_Sub.getDrvCompAtSubPos().getDrvCompType() == _type) {
+				return temp_Sub.getDrvCompAtSubPos();
+			}
+		}
+		throw new IllegalArgumentException(Integer.toString(_type));
+	}
+
+	// ---- double pump 38303/38304 at positions 3 and 4 ----------------------------------------
+
+	/** Types the nominal data V, p_b, p_max, n_b, n_max, n_min, max. acceleration, J into the pump. */
+	public static void nominalData(DrvComp _pump, String _inertia) {
+		String[] temp_Values = {"20", "200", "250", "1500", "3000", "100", "1000", _inertia};
+		for (int i = 0; i < temp_Values.length; i++) {
+			type(_pump.nomDataValueFields[i], temp_Values[i]);
+		}
+	}
+
+	/**
+	 * Double pump 38303 (position 3) with 38304 (position 4); both loss-free with the nominal data
+	 * above. Its first sequence lasts 2 s: pump 1 from 0 to 10 l/min at 100 bar, pump 2 from 0 to
+	 * the given flow at 50 bar (the editor's own fields, the last one left as a user does).
+	 */
+	public static Axis doublePump(String _inertia, String _endFlowPump2) {
+		Axis temp_Axis = chain(38101, 0, 0, 38303, 38304);
+		DrvComp temp_Pump2 = temp_Axis.getAxisCompPosition()[4].getDrvCompAtAxisCompPos();
+		nominalData(temp_Axis.getAxisCompPosition()[3].getDrvCompAtAxisCompPos(), _inertia);
+		nominalData(temp_Pump2, _inertia);
+		Object temp_Sequence = sequence(field(temp_Pump2, "loadCycleEditor_38304"), 0);
+		JTextField[] temp_Fields = (JTextField[]) field(temp_Sequence, "sequenceValueField");
+		String[] temp_Texts = {"2", "10", "100", "100", _endFlowPump2, "50", "50"};
+		int[] temp_Columns = {7, 9, 10, 11, 13, 14, 15};
+		onEdt(() -> {
+			for (int i = 0; i < temp_Columns.length; i++) {
+				temp_Fields[temp_Columns[i]].setText(temp_Texts[i]);
+			}
+			JTextField temp_Last = temp_Fields[15];
+			for (FocusListener temp_Listener : temp_Last.getFocusListeners()) {
+				if (temp_Listener.getClass().getName().indexOf('.') < 0) {
+					temp_Listener.focusLost(new FocusEvent(temp_Last, FocusEvent.FOCUS_LOST));
+				}
+			}
+			return null;
+		});
+		return temp_Axis;
+	}
+
+	// ---- double pump 38403/38404 on the hydraulics sub-axis ("Hydraulik", "Pumpe 1") ---------
+
+	/** The hydraulics and its pumps 1 and 2 that doublePump() built. */
+	private static DrvComp doublePumpHydraulics;
+	public static DrvComp_38403 pump1;
+	public static DrvComp_38404 pump2;
+
+	/** The value fields of a sequence of pump 2's load-cycle editor. */
+	public static JTextField[] sequenceFields(int _index) {
+		return (JTextField[]) field(sequence(field(pump2, "loadCycleEditor_38404"), _index), "sequenceValueField");
+	}
+
+	/** Project > New, chooses the hydraulics and the double pump: the sub-axis (pumps, valve, cylinder). */
+	private static List<SubPosition> doublePumpSubAxis() {
+		driveCreator = startAndAccept();
+		click(menuItem(driveCreator, "Projekt", "Neu"));
+		AxisCompPosition temp_Pos = onEdt(() -> driveCreator.getActiveProject().getActiveAxis().getAxisCompPosition()[3]);
+		for (String temp_Item : new String[] {"Hydraulik", "Pumpe 1"}) {
+			choose(temp_Pos, temp_Item);
+		}
+		doublePumpHydraulics = temp_Pos.getDrvCompAtAxisCompPos();
+		List<SubPosition> temp_Subs = ((HydraulicsInterface) doublePumpHydraulics).getSubPositionList();
+		pump1 = (DrvComp_38403) temp_Subs.get(0).getDrvCompAtSubPos();
+		pump2 = (DrvComp_38404) temp_Subs.get(1).getDrvCompAtSubPos();
+		// machine cycle 2 s; pump 2's first sequence: 1 s at 100 bar
+		type((JTextField) field(field(pump2, "loadCycleEditor_38404"), "machineCycleDurationValueField"), "2");
+		JTextField[] temp_Fields = sequenceFields(0);
+		type(temp_Fields[6], "1");
+		type(temp_Fields[10], "100");
+		type(temp_Fields[11], "100");
+		return temp_Subs;
+	}
+
+	/**
+	 * The hydraulics with both pumps typed in without losses: V 8 cm³, p_b and p_max 200 bar, n_b
+	 * 1500, n_max 3000 1/min, n_min 300 (pump 1) and 100 1/min (pump 2).
+	 */
+	public static void doublePump() {
+		doublePumpSubAxis();
+		String[] temp_NomData = {"8", "200", "200", "1500", "3000", "300"};
+		for (DrvComp temp_Pump : new DrvComp[] {pump1, pump2}) {
+			for (int i = 0; i < temp_NomData.length; i++) {
+				type(temp_Pump.nomDataValueFields[i], temp_NomData[i]);
+			}
+		}
+		type(pump2.nomDataValueFields[5], "100");
+	}
+
+	/** As the sub-axis calculates its pumps: pump 2 with the time axis and the flow setpoint, then pump 1. */
+	public static double[] calculate(double _flow) {
+		return onEdt(() -> {
+			double[] temp_Time = pump2.getLoadCycleTimeData();
+			double[] temp_Flow = new double[temp_Time.length];
+			Arrays.fill(temp_Flow, _flow);
+			ArrayList<double[]> temp_In = new ArrayList<double[]>(Arrays.asList(temp_Time, temp_Flow));
+			pump1.getLoadCycleData(pump2.getLoadCycleData(temp_In, false), false);
+			return temp_Time;
+		});
+	}
+
+	/** Job 3 on the hydraulics: the cylinder's data it asks for, then ">" until the sub-axis wizard is finished. */
+	public static WizardPanel wizardToTheEnd() {
+		DrvComp temp_Cylinder = doublePumpSubAxis().get(3).getDrvCompAtSubPos();
+		type(temp_Cylinder.nomDataValueFields[0], "1");
+		type(temp_Cylinder.nomDataValueFields[1], "100");
+		Object temp_Editor = field(temp_Cylinder, "loadCycleEditor_38410");
+		type(valueField(sequence(temp_Editor, 0), 7), "1");
+		WizardPanel temp_WizardPanel = ((SystemTabbedPane) driveCreator.getSystemTabbedPane()).getWizardPanel();
+		boolean temp_Finished = wizardStep(temp_WizardPanel, true, false);
+		for (int i = 0; i < 40 && !temp_Finished; i++) {
+			temp_Finished = wizardStep(temp_WizardPanel, false, false);
+		}
+		assertTrue(temp_Finished);
+		return temp_WizardPanel;
+	}
+
+	/** One step of the sub-axis wizard (start, ">" or "<"), as the axis wizard calls it. */
+	public static boolean wizardStep(WizardPanel _wizardPanel, boolean _start, boolean _back) {
+		return onEdt(() -> doublePumpHydraulics.reworkWizardStateMachine(_wizardPanel, _start, !_start && !_back, _back));
+	}
+
+	// ---- cylinder 38410 on the hydraulics sub-axis behind the mains 38101 ---------------------
+
+	/** The hydraulics sub-axis behind the mains 38101. */
+	public static HydraulicsInterface hydraulics(DriveCreator _driveCreator) {
+		Axis temp_Axis = _driveCreator.getActiveProject().getActiveAxis();
+		choose(temp_Axis.getAxisCompPosition()[0], Settings.getDrvCompTypeName_Short(38101)[0]);
+		choose(temp_Axis.getAxisCompPosition()[3], "Hydraulik");
+		return (HydraulicsInterface) temp_Axis.getAxisCompPosition()[3].getDrvCompAtAxisCompPos();
+	}
+
+	/** The cylinder of the hydraulics sub-axis, clicked on as the user does: its editor is shown. */
+	public static DrvComp shownCylinder(DriveCreator _driveCreator) {
+		HydraulicsInterface temp_Hydraulics = hydraulics(_driveCreator);
+		for (JComboBox<?> temp_Box : findAll(_driveCreator.getActiveProject().getActiveAxis().getAxisCompPosition()[3], JComboBox.class)) {
+			if ("Zylinder 1".equals(temp_Box.getSelectedItem())) {
+				onEdt(() -> {
+					for (MouseListener temp_Listener : temp_Box.getParent().getMouseListeners()) {
+						temp_Listener.mouseClicked(new MouseEvent(temp_Box.getParent(), MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false));
+					}
+					return null;
+				});
+			}
+		}
+		return sub(temp_Hydraulics, 38410);
+	}
+
+	// ---- Project > New with wizard -----------------------------------------------------------
+
+	static final String DURATION = "Bitte geben Sie die Dauer der Sequenz ein.";
+	static final String START_FLOW = "Bitte geben Sie den Volumenstrom zu Beginn der Sequenz ein.";
+	static final String END_FLOW = "Bitte geben Sie den Volumenstrom am Ende der Sequenz ein.";
+	static final String INSERT = "Wenn Sie eine weitere Sequenz eingeben wollen, dr\u00fccken Sie bitte den Einf\u00fcgetaster.";
+
+	/** The panel of the wizard startWizard started, until finishWizard ends it. */
+	static WizardPanel wizardPanel;
+	private static String[] types;
+	private static int typeSteps;
+
+	/** Presses "Beenden" of a wizard a test started, so that the program's buttons work again. */
+	public static void finishWizard() {
+		if (wizardPanel != null) {
+			click(button(wizardPanel, "Beenden"));
+			wizardPanel = null;
+		}
+	}
+
+	public static Axis axis() {
+		return onEdt(() -> driveCreator.getActiveProject().getActiveAxis());
+	}
+
+	/** Project > New with wizard; on the type steps the wizard's boxes get these types by position (null keeps). */
+	public static void startWizard(String... _types) {
+		types = _types;
+		typeSteps = 0;
+		driveCreator = startAndAccept();
+		click(menuItem(driveCreator, "Projekt", "Neu mit Wizard"));
+		wizardPanel = find(driveCreator.getContentPane(), WizardPanel.class, null);
+	}
+
+	public static String prompt() {
+		JTextArea temp_Text = find(wizardPanel, JTextArea.class, null);
+		return onEdt(() -> temp_Text.getText());
+	}
+
+	/** Types the text into the fields the wizard opened outside its panel, in every window (the rest is frozen). */
+	private static void answerInEveryWindow(String _text) {
+		for (Window temp_Window : onEdt(() -> Window.getWindows())) {
+			for (JTextField temp_Field : findAll(temp_Window, JTextField.class)) {
+				if (onEdt(() -> temp_Field.isEnabled() && temp_Field.isEditable() && temp_Field.isShowing()
+						&& SwingUtilities.getAncestorOfClass(ChartPanel.class, temp_Field) == null
+						&& !SwingUtilities.isDescendingFrom(temp_Field, wizardPanel))) {
+					type(temp_Field, _text);
+				}
+			}
+		}
+	}
+
+	/** Types the text into the fields of the main window the wizard asks for (the rest of the program is frozen). */
+	public static void answer(DriveCreator _driveCreator, WizardPanel _wizardPanel, String _text) {
+		for (JTextField temp_Field : findAll(_driveCreator.getContentPane(), JTextField.class)) {
+			if (onEdt(() -> temp_Field.isEnabled() && temp_Field.isEditable() && temp_Field.isShowing()
+					&& SwingUtilities.getAncestorOfClass(ChartPanel.class, temp_Field) == null
+					&& !SwingUtilities.isDescendingFrom(temp_Field, _wizardPanel))) {
+				type(temp_Field, _text);
+			}
+		}
+	}
+
+	/** Presses ">" until the wizard asks the prompt; a refused value is answered with 2, the editor's data given. */
+	public static void nextUntil(String _prompt) {
+		for (int i = 0; i < 100 && !prompt().equals(_prompt); i++) {
+			String temp_Prompt = prompt();
+			if (temp_Prompt.startsWith("Bitte w\u00e4hlen Sie die Antriebskomponente")) {
+				if (typeSteps < types.length && types[typeSteps] != null) {
+					choose(axis().getAxisCompPosition()[typeSteps], types[typeSteps]);
+				}
+				typeSteps++;
+			}
+			if (temp_Prompt.contains("des Bearbeiters ein")) {
+				answerInEveryWindow(temp_Prompt.contains("Telefon") ? "0123 456789" : temp_Prompt.contains("Email") ? "erika@example.com" : "Erika Mustermann");
+			}
+			clickLater(button(wizardPanel, ">"));
+			onEdt(() -> null);
+			JDialog temp_MessageBox = messageBox();
+			if (temp_MessageBox != null) {
+				onEdt(() -> {
+					temp_MessageBox.dispose();
+					return null;
+				});
+				answerInEveryWindow("2");
+			}
+		}
+		assertEquals(_prompt, prompt());
+	}
+
+	public static String back() {
+		click(button(wizardPanel, "<"));
+		return prompt();
+	}
+
+	/** The editor of the load at position 4 (its loadCycleEditor_* member). */
+	public static Object loadEditor() {
+		DrvComp temp_Load = axis().getAxisCompPosition()[4].getDrvCompAtAxisCompPos();
+		for (Field temp_Field : temp_Load.getClass().getDeclaredFields()) {
+			if (temp_Field.getName().startsWith("loadCycleEditor_")) {
+				return field(temp_Load, temp_Field.getName());
+			}
+		}
+		throw new IllegalArgumentException(temp_Load.getClass().getName());
 	}
 }

@@ -11,7 +11,6 @@ import java.util.List;
 
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
-import javax.swing.JFileChooser;
 import javax.swing.JMenu;
 import javax.swing.JOptionPane;
 import javax.swing.JSplitPane;
@@ -69,19 +68,6 @@ public class ProjectMenuTest {
 		return ProgramStart.onEdt(() -> temp_Tabs.getTitleAt(0));
 	}
 
-	/** Picks the item of the menu that opens a file chooser, chooses the file and approves. */
-	private void chooseFile(String _menu, String _item, File _file) {
-		ProgramStart.clickLater(ProgramStart.menuItem(driveCreator, _menu, _item));
-		JFileChooser temp_Chooser = ProgramStart.find(ProgramStart.waitForWindow(JDialog.class, null), JFileChooser.class, null);
-		ProgramStart.onEdt(() -> {
-			temp_Chooser.setSelectedFile(_file);
-			temp_Chooser.approveSelection();
-			return null;
-		});
-		// waits until the menu item's work after the chooser is done
-		ProgramStart.onEdt(() -> null);
-	}
-
 	/** Waits for the message box, closes it and returns its text. */
 	private String message() {
 		JDialog temp_Dialog = ProgramStart.waitForWindow(JDialog.class, null);
@@ -128,16 +114,16 @@ public class ProjectMenuTest {
 		ArrayList<String> temp_Saved = ProgramStart.onEdt(() -> driveCreator.getActiveProject().getParAsStringList());
 		File temp_File = new File(folder.getRoot(), "pump.drc");
 		// the extension is added by Save as
-		chooseFile("Projekt", "Speichern unter", new File(folder.getRoot(), "pump"));
+		ProgramStart.chooseFile(ProgramStart.menuItem(driveCreator, "Projekt", "Speichern unter"), new File(folder.getRoot(), "pump"));
 		assertEquals(temp_Saved.size(), Files.readAllLines(temp_File.toPath()).size());
 
 		ProgramStart.click(ProgramStart.menuItem(driveCreator, "Projekt", "Neu"));
 		assertNotEquals(temp_Saved, ProgramStart.onEdt(() -> driveCreator.getActiveProject().getParAsStringList()));
 		// the new project is no longer the saved file: its first Save asks for a file
 		assertEquals(File.listRoots()[0] + "Project.drc - DriveCreator", driveCreator.getTitle());
-		chooseFile("Projekt", "Speichern", new File(folder.getRoot(), "second"));
+		ProgramStart.chooseFile(ProgramStart.menuItem(driveCreator, "Projekt", "Speichern"), new File(folder.getRoot(), "second"));
 		assertTrue(new File(folder.getRoot(), "second.drc").exists());
-		chooseFile("Projekt", "Öffnen", temp_File);
+		ProgramStart.chooseFile(ProgramStart.menuItem(driveCreator, "Projekt", "Öffnen"), temp_File);
 		assertEquals(temp_Saved, ProgramStart.onEdt(() -> driveCreator.getActiveProject().getParAsStringList()));
 		assertEquals(temp_File.getAbsolutePath() + " - DriveCreator", driveCreator.getTitle());
 	}
@@ -147,7 +133,7 @@ public class ProjectMenuTest {
 		Project temp_Project = project();
 		ArrayList<String> temp_Lines = ProgramStart.onEdt(() -> temp_Project.getParAsStringList());
 		File temp_Text = folder.newFile("pump.txt");
-		chooseFile("Projekt", "Öffnen", temp_Text);
+		ProgramStart.chooseFile(ProgramStart.menuItem(driveCreator, "Projekt", "Öffnen"), temp_Text);
 		assertEquals("Falscher Dateityp, Datei kann nicht gelesen werden.", message());
 		assertSame(temp_Project, project());
 		assertEquals(temp_Lines, ProgramStart.onEdt(() -> temp_Project.getParAsStringList()));
@@ -155,7 +141,7 @@ public class ProjectMenuTest {
 		// a .drc whose line the project refuses: message, then a new project
 		File temp_Broken = folder.newFile("broken.drc");
 		Files.write(temp_Broken.toPath(), "0\tx\ty\n".getBytes());
-		chooseFile("Projekt", "Öffnen", temp_Broken);
+		ProgramStart.chooseFile(ProgramStart.menuItem(driveCreator, "Projekt", "Öffnen"), temp_Broken);
 		assertEquals("Datei fehlerhaft, Öffnen abgebrochen.", message());
 		assertNotSame(temp_Project, project());
 		assertSame(project().getActiveAxis(), tabComponent());

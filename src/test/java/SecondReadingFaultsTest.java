@@ -3,7 +3,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Window;
+import java.awt.Container;
 import java.awt.event.MouseEvent;
 import java.io.File;
 import java.lang.reflect.Field;
@@ -12,11 +12,8 @@ import java.util.ArrayList;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
-import javax.swing.JFileChooser;
-import javax.swing.JOptionPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
-import javax.swing.SwingUtilities;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -24,8 +21,13 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Issue 28 (faults F6.1, F6.2, F6.8): the winder's direction after Save and Open, the DC mains
- * behind the DC step amplifier 170, and the rotary pump's wizard pages for n1_max and H_0.
+ * Issue 28, found on a second reading: (F6.1, F6.2, F6.8) the winder's direction after Save and Open,
+ * the DC mains behind the DC step amplifier 170, and the rotary pump's wizard pages for n1_max and
+ * H_0; (F6, jobs 3 and 23) pump 1's loss energy on the double pump of the hydraulics sub-axis and "<"
+ * from the finished wizard of the hydraulics; pump 2 of the double pump 38304 driven at the speed
+ * pump 1 sets; the wizard of the cylinder's load-cycle editor (LCE_38410) on a later sequence; pump
+ * 2's optimisation box in the load-cycle editor of the double pump; the delete button of the inertia
+ * calculator; the displacement pump's load-cycle wizard (LCE_302).
  */
 public class SecondReadingFaultsTest {
 
@@ -34,10 +36,15 @@ public class SecondReadingFaultsTest {
 
 	private DriveCreator driveCreator;
 
+	/**
+	 * Ends a wizard a test left open, so that the next test finds the GUI (and the program's global
+	 * wizard flag in Settings) free: "Beenden" of one started by ProgramStart.startWizard; one left
+	 * open in the program kept in driveCreator is ended as its Beenden button does.
+	 */
 	@After
 	public void tearDown() {
-		// a wizard left open is ended as its Beenden button does, so the next test finds the GUI free
-		if (!Settings.getWizardNotActive()) {
+		ProgramStart.finishWizard();
+		if (!Settings.getWizardNotActive() && driveCreator != null) {
 			ProgramStart.onEdt(() -> {
 				driveCreator.finishWizard();
 				return null;
@@ -46,54 +53,15 @@ public class SecondReadingFaultsTest {
 		ProgramStart.closeAll();
 	}
 
-	/** Private member of the program's object (the editors keep their sequences private). */
-	private static Object field(Object _object, String _name) {
-		for (Class<?> c = _object.getClass(); c != null; c = c.getSuperclass()) {
-			try {
-				Field temp_Field = c.getDeclaredField(_name);
-				temp_Field.setAccessible(true);
-				return temp_Field.get(_object);
-			} catch (NoSuchFieldException e) {
-				// look in the superclass
-			} catch (IllegalAccessException e) {
-				throw new IllegalStateException(e);
-			}
-		}
-		throw new IllegalArgumentException(_name);
+	/** Project > New, then the items chosen from position 0 on; the positions (the program kept for its menus). */
+	private AxisCompPosition[] chain(String... _items) {
+		AxisCompPosition[] temp_Pos = ProgramStart.chain(_items);
+		driveCreator = ProgramStart.driveCreator;
+		return temp_Pos;
 	}
 
 	private AxisCompPosition[] positions() {
 		return ProgramStart.onEdt(() -> driveCreator.getActiveProject().getActiveAxis().getAxisCompPosition());
-	}
-
-	private static void choose(AxisCompPosition _position, String _item) {
-		JComboBox<?> temp_Box = ProgramStart.find(_position, JComboBox.class, null);
-		ProgramStart.onEdt(() -> {
-			temp_Box.setSelectedItem(_item);
-			return null;
-		});
-	}
-
-	/** Project > New, then the items chosen in the select boxes from position 0 on; the positions. */
-	private AxisCompPosition[] chain(String... _items) {
-		driveCreator = ProgramStart.startAndAccept();
-		AxisCompPosition[] temp_Pos = positions();
-		for (int i = 0; i < _items.length; i++) {
-			choose(temp_Pos[i], _items[i]);
-		}
-		return temp_Pos;
-	}
-
-	/** Picks the menu item that opens a file chooser, chooses the file and approves. */
-	private void chooseFile(String _item, File _file) {
-		ProgramStart.clickLater(ProgramStart.menuItem(driveCreator, "Projekt", _item));
-		JFileChooser temp_Chooser = ProgramStart.find(ProgramStart.waitForWindow(JDialog.class, null), JFileChooser.class, null);
-		ProgramStart.onEdt(() -> {
-			temp_Chooser.setSelectedFile(_file);
-			temp_Chooser.approveSelection();
-			return null;
-		});
-		ProgramStart.onEdt(() -> null);
 	}
 
 	@Test
@@ -108,9 +76,9 @@ public class SecondReadingFaultsTest {
 		ProgramStart.click(temp_Winder.unWinderButton);
 		assertFalse(temp_Winder.re_un_winder.getActState());
 		File temp_File = new File(folder.getRoot(), "winder.drc");
-		chooseFile("Speichern unter", temp_File);
+		ProgramStart.chooseFile(ProgramStart.menuItem(driveCreator, "Projekt", "Speichern unter"), temp_File);
 		ProgramStart.click(ProgramStart.menuItem(driveCreator, "Projekt", "Neu"));
-		chooseFile("\u00d6ffnen", temp_File);
+		ProgramStart.chooseFile(ProgramStart.menuItem(driveCreator, "Projekt", "\u00d6ffnen"), temp_File);
 		DrvComp_276 temp_Opened = (DrvComp_276) positions()[3].getDrvCompAtAxisCompPos();
 		assertFalse(temp_Opened.re_un_winder.getActState());
 		assertFalse(ProgramStart.onEdt(() -> temp_Opened.reWinderButton.isSelected()));
@@ -122,11 +90,11 @@ public class SecondReadingFaultsTest {
 		// 10 rad in 2 s: the 170 hands on time, input current and input power
 		AxisCompPosition[] temp_Pos = chain("1DC", "Endstufe");
 		DrvComp temp_Load = temp_Pos[4].getDrvCompAtAxisCompPos();
-		Object temp_Sequence = ((ArrayList<?>) field(field(temp_Load, "loadCycleEditor_270"), "sequencesList")).get(0);
-		JTextField[] temp_Fields = (JTextField[]) field(temp_Sequence, "sequenceValueField");
+		Object temp_Sequence = ((ArrayList<?>) ProgramStart.field(ProgramStart.field(temp_Load, "loadCycleEditor_270"), "sequencesList")).get(0);
+		JTextField[] temp_Fields = (JTextField[]) ProgramStart.field(temp_Sequence, "sequenceValueField");
 		ProgramStart.type(temp_Load.nomDataValueFields[1], "1");
 		ProgramStart.type(temp_Fields[8], "2");
-		ProgramStart.click(((AbstractButton[]) field(temp_Sequence, "sequenceValueEnableButton"))[9]);
+		ProgramStart.click(((AbstractButton[]) ProgramStart.field(temp_Sequence, "sequenceValueEnableButton"))[9]);
 		ProgramStart.type(temp_Fields[9], "10");
 		String[] temp_Motor = {"24", "2", "1", "2", "0,5", "200", "0,0001", "1000", "5000", "1", "1"};
 		for (int i = 0; i < temp_Motor.length; i++) {
@@ -146,24 +114,11 @@ public class SecondReadingFaultsTest {
 		assertEquals(Settings.formatDouble(temp_MaxPower, 0, 4), temp_Mains.loadDataValueFields[4].getText());
 	}
 
-	/** The message box that is showing, or null. */
-	private static JDialog messageBox() {
-		return ProgramStart.onEdt(() -> {
-			for (Window temp_Window : Window.getWindows()) {
-				if (temp_Window instanceof JDialog && temp_Window.isShowing()
-						&& ((JDialog) temp_Window).getContentPane().getComponent(0) instanceof JOptionPane) {
-					return (JDialog) temp_Window;
-				}
-			}
-			return null;
-		});
-	}
-
 	/** Presses ">" of the wizard; the message box it showed (then closed), or null. */
 	private static JDialog next(WizardPanel _wizardPanel) {
 		ProgramStart.clickLater(ProgramStart.button(_wizardPanel, ">"));
 		ProgramStart.onEdt(() -> null);
-		JDialog temp_MessageBox = messageBox();
+		JDialog temp_MessageBox = ProgramStart.messageBox();
 		if (temp_MessageBox != null) {
 			ProgramStart.onEdt(() -> {
 				temp_MessageBox.dispose();
@@ -171,17 +126,6 @@ public class SecondReadingFaultsTest {
 			});
 		}
 		return temp_MessageBox;
-	}
-
-	/** Types the text into the field the wizard asks for (the rest of the program is frozen). */
-	private void answer(WizardPanel _wizardPanel, String _text) {
-		for (JTextField temp_Field : ProgramStart.findAll(driveCreator.getContentPane(), JTextField.class)) {
-			if (ProgramStart.onEdt(() -> temp_Field.isEnabled() && temp_Field.isEditable() && temp_Field.isShowing()
-					&& SwingUtilities.getAncestorOfClass(ChartPanel.class, temp_Field) == null
-					&& !SwingUtilities.isDescendingFrom(temp_Field, _wizardPanel))) {
-				ProgramStart.type(temp_Field, _text);
-			}
-		}
 	}
 
 	@Test
@@ -193,7 +137,7 @@ public class SecondReadingFaultsTest {
 		AxisCompPosition[] temp_Pos = positions();
 		String[] temp_Types = {"3AC", "ASM 3AC", "Kreiselpumpe"};
 		for (int i = 0; i < temp_Types.length; i++) {
-			choose(temp_Pos[i], temp_Types[i]);
+			ProgramStart.choose(temp_Pos[i], temp_Types[i]);
 			assertNull(next(temp_Wizard));
 		}
 		DrvComp_300 temp_Pump = (DrvComp_300) temp_Pos[2].getDrvCompAtAxisCompPos();
@@ -202,16 +146,147 @@ public class SecondReadingFaultsTest {
 		for (int i = 0; i < 100 && !temp_Text.contains("H_1"); i++) {
 			temp_Text = ProgramStart.onEdt(() -> temp_Prompt.getText());
 			if (temp_Text.contains("Bemessungsdrehzahl der Pumpe")) {
-				answer(temp_Wizard, "0,5");
+				ProgramStart.answer(driveCreator, temp_Wizard, "0,5");
 			}
 			if (temp_Text.contains("maximale Drehzahl der Pumpe") || temp_Text.contains("H_0")) {
-				answer(temp_Wizard, "0,8");
+				ProgramStart.answer(driveCreator, temp_Wizard, "0,8");
 				assertNull(temp_Text, next(temp_Wizard));
 			} else if (!temp_Text.contains("H_1") && next(temp_Wizard) != null) {
-				answer(temp_Wizard, "2");
+				ProgramStart.answer(driveCreator, temp_Wizard, "2");
 			}
 		}
 		assertEquals(0.8, temp_Pump.pumpMaxInputSpeed.getActValue(), 1e-12);
 		assertEquals(0.8, temp_Pump.pumpDeliveryHead_0.getActValue(), 1e-12);
+	}
+
+	// ---- F6, jobs 3 and 23: the double pump 38403/38404 of the hydraulics sub-axis ----
+
+	@Test
+	public void pumpLossEnergyIntegratesTheTotalLossPowerOnce() {
+		ProgramStart.doublePump();
+		// no flow wanted: all that both pumps deliver is over-delivery, counted in the total loss power
+		double[] temp_Time = ProgramStart.calculate(0);
+		DrvComp_38403 temp_Pump = ProgramStart.pump1;
+		assertTrue(temp_Pump.dataValue_15[0] > 0);
+		double temp_Energy = 0;
+		for (int i = 1; i < temp_Time.length; i++) {
+			temp_Energy += (temp_Pump.dataValue_16[i - 1] + temp_Pump.dataValue_16[i]) / 2 * (temp_Time[i] - temp_Time[i - 1]);
+		}
+		assertEquals(temp_Energy, temp_Pump.pumpEnergyLoss.getActValue(), 1e-9);
+	}
+
+	@Test
+	public void backFromTheFinishedHydraulicsWizardStaysInThePumpEditor() {
+		WizardPanel temp_WizardPanel = ProgramStart.wizardToTheEnd();
+		// pump 1's back step does not finish: the hydraulics are not finished either
+		assertFalse(ProgramStart.wizardStep(temp_WizardPanel, false, true));
+		assertFalse(ProgramStart.wizardStep(temp_WizardPanel, false, true));
+		JTextArea temp_Text = ProgramStart.find(temp_WizardPanel, JTextArea.class, null);
+		assertEquals("Bitte geben Sie einen Kommentar zur Sequenz ein.", ProgramStart.onEdt(() -> temp_Text.getText()));
+	}
+
+	// ---- pump 2 of the double pump 38303/38304 at the speed pump 1 sets ----
+
+	@Test
+	public void secondPumpDeliversTheFlowOfTheCommonSpeed() {
+		// item 4: pump 1 sets the shaft speed for 0..10 l/min; pump 2 (20 cm3, loss-free, fixed) then
+		// delivers n * V, not its own setpoint of 0..30 l/min
+		Axis temp_Axis = ProgramStart.doublePump("0", "30");
+		DrvComp_38304 temp_Pump = (DrvComp_38304) temp_Axis.getAxisCompPosition()[4].getDrvCompAtAxisCompPos();
+		assertEquals(500, temp_Pump.dataValue_4[100], 1e-6);
+		for (int i = 0; i < temp_Pump.dataValue_4.length; i++) {
+			assertEquals(temp_Pump.dataValue_4[i] * 20 / 1000, temp_Pump.dataValue_13[i], 1e-6);
+		}
+	}
+
+	// ---- the wizard of the cylinder's load-cycle editor (LCE_38410) on a later sequence ----
+
+	@Test
+	public void laterTrapezeSequenceGoesBackFromTheDistancePageToTheProfilePage() throws Exception {
+		// item 10: Next on the profile page of a later trapeze leads straight to the distance page
+		DriveCreator temp_DriveCreator = ProgramStart.startAndAccept();
+		Object temp_Editor = ProgramStart.field(ProgramStart.shownCylinder(temp_DriveCreator), "loadCycleEditor_38410");
+		ProgramStart.click((AbstractButton) ProgramStart.field(ProgramStart.sequence(temp_Editor, 0), "insertAfterButton"));
+		LCE_38410.Sequence temp_Second = (LCE_38410.Sequence) ProgramStart.sequence(temp_Editor, 1);
+		ProgramStart.profile(temp_Second, 0);
+		WizardPanel temp_WizardPanel = ProgramStart.find(temp_DriveCreator.getContentPane(), WizardPanel.class, null);
+		JTextArea temp_Text = ProgramStart.find(temp_WizardPanel, JTextArea.class, null);
+		String temp_ProfilePage = ProgramStart.onEdt(() -> {
+			temp_Second.reworkWizardStateMachine(temp_WizardPanel, true, false, false);
+			return temp_Text.getText();
+		});
+		String temp_DistancePage = ProgramStart.onEdt(() -> {
+			temp_Second.reworkWizardStateMachine(temp_WizardPanel, false, true, false);
+			return temp_Text.getText();
+		});
+		String temp_Back = ProgramStart.onEdt(() -> {
+			temp_Second.reworkWizardStateMachine(temp_WizardPanel, false, false, true);
+			return temp_Text.getText();
+		});
+		assertEquals(temp_ProfilePage, temp_Back);
+	}
+
+	// ---- job 23: pump 2's optimisation box in the editor of the double pump 38403/38404 ----
+
+	@Test
+	public void pumpTwosOptimisationChosenInTheBoxIsKept() throws Exception {
+		// Project > New, the double pump on the hydraulics sub-axis ("Pumpe 1" is active)
+		DriveCreator temp_DriveCreator = ProgramStart.startAndAccept();
+		ProgramStart.click(ProgramStart.menuItem(temp_DriveCreator, "Projekt", "Neu"));
+		AxisCompPosition temp_Pos = ProgramStart.onEdt(() -> temp_DriveCreator.getActiveProject().getActiveAxis().getAxisCompPosition()[3]);
+		for (String temp_Item : new String[] {"Hydraulik", "Pumpe 1"}) {
+			JComboBox<?> temp_Box = ProgramStart.find(temp_Pos, JComboBox.class, null);
+			ProgramStart.onEdt(() -> {
+				temp_Box.setSelectedItem(temp_Item);
+				return null;
+			});
+		}
+		DrvComp temp_Pump2 = ((HydraulicsInterface) temp_Pos.getDrvCompAtAxisCompPos()).getSubPositionList().get(1).getDrvCompAtSubPos();
+		Field temp_EditorField = DrvComp_38404.class.getDeclaredField("loadCycleEditor_38404");
+		temp_EditorField.setAccessible(true);
+		Field temp_BoxField = LCE_38404.class.getDeclaredField("optimizationSelectBox_Pump_2");
+		temp_BoxField.setAccessible(true);
+		JComboBox<?> temp_Optimization = (JComboBox<?>) temp_BoxField.get(temp_EditorField.get(temp_Pump2));
+
+		// the box reacts only while it has the focus, as after a user's click
+		ProgramStart.select(temp_Optimization, 3);
+		// a click on "Pumpe 2" rebuilds its editor from its parameters
+		JComboBox<?> temp_SecondBox = ProgramStart.onEdt(() -> (JComboBox<?>) ((Container) temp_Pos.getComponent(4)).getComponent(0));
+		ProgramStart.onEdt(() -> {
+			temp_SecondBox.dispatchEvent(new MouseEvent(temp_SecondBox, MouseEvent.MOUSE_CLICKED, 0, 0, 1, 1, 1, false));
+			return null;
+		});
+		assertEquals(temp_Pump2, temp_Pos.getActiveDrvCompAtAxisCompPos());
+		assertEquals(3, (int) ProgramStart.onEdt(() -> temp_Optimization.getSelectedIndex()));
+	}
+
+	// ---- the delete button of the inertia calculator ----
+
+	/** Every press of "Löschen" rebuilds the result panel; the button keeps its one listener. */
+	@Test
+	public void inertiaDeleteKeepsOneListener() {
+		DriveCreator temp_DriveCreator = ProgramStart.startAndAccept();
+		ProgramStart.click(ProgramStart.menuItem(temp_DriveCreator, "Extras", "Trägheits- und Massenrechner"));
+		InertiaCalculator temp_Calculator = ProgramStart.waitForWindow(InertiaCalculator.class, null);
+		AbstractButton temp_Delete = ProgramStart.button(temp_Calculator.getContentPane(), "Löschen");
+		for (int i = 0; i < 3; i++) {
+			ProgramStart.click(temp_Delete);
+		}
+		assertEquals(1, temp_Delete.getActionListeners().length);
+	}
+
+	// ---- the displacement pump's load-cycle wizard (LCE_302) ----
+
+	@Test
+	public void displacementPumpBackFromTheEndFlowGoesToThePageBefore() {
+		ProgramStart.startWizard("3AC", null, null, null, "Verdr\u00e4ngerpumpe");
+		ProgramStart.nextUntil(ProgramStart.END_FLOW);
+		assertEquals(ProgramStart.START_FLOW, ProgramStart.back());
+		// sequence 1 has no start flow page: duration, end flow
+		ProgramStart.nextUntil(ProgramStart.INSERT);
+		Object temp_First = ProgramStart.sequence(ProgramStart.loadEditor(), 0);
+		ProgramStart.click((AbstractButton) ProgramStart.field(temp_First, "insertAfterButton"));
+		ProgramStart.nextUntil(ProgramStart.END_FLOW);
+		assertEquals(ProgramStart.DURATION, ProgramStart.back());
 	}
 }

@@ -1,12 +1,13 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Window;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
+import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
@@ -16,193 +17,240 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * Issue 26 (wizard, job 3), part D2: the load-cycle editors' own wizard steps of the rotary pump
- * (LCE_300) and the split of a winder sequence (LCE_276).
+ * Issue 26 (wizard, job 3, Project > New with wizard): the back steps of the axis wizard and of the
+ * double pump's load-cycle editor retrace the pages the forward steps showed; the load-cycle editors'
+ * own wizard steps of the rotary pump (LCE_300) and the split of a winder sequence (LCE_276); on a
+ * 1xx chain the belt's database step proposes the row of least rated power n1_b / i * M2_b
+ * (i = r_2 / r_1), as the gears' steps do.
  */
 public class WizardFaultsTest {
 
-	static final String DURATION = "Bitte geben Sie die Dauer der Sequenz ein.";
-	static final String START_FLOW = "Bitte geben Sie den Volumenstrom zu Beginn der Sequenz ein.";
-	static final String END_FLOW = "Bitte geben Sie den Volumenstrom am Ende der Sequenz ein.";
-	static final String INSERT = "Wenn Sie eine weitere Sequenz eingeben wollen, dr\u00fccken Sie bitte den Einf\u00fcgetaster.";
+	/** The program of a test that drives the wizard with this class's own steps (back steps, belt database step). */
+	private DriveCreator driveCreator;
+	private WizardPanel wizardPanel;
+	private Axis axis;
 
-	static DriveCreator driveCreator;
-	static WizardPanel wizardPanel;
-	private static String[] types;
-	private static int typeSteps;
-
+	/**
+	 * Ends a wizard a test left half-way, so that the next test finds the GUI (and the program's global
+	 * wizard flag in Settings) free again: "Beenden" of one started by ProgramStart.startWizard, and
+	 * finishWizard (which frees the GUI as unFreezeGUI does) of the program a test kept in driveCreator.
+	 */
 	@After
 	public void tearDown() {
-		finishWizard();
+		ProgramStart.finishWizard();
+		if (driveCreator != null) {
+			ProgramStart.onEdt(() -> {
+				driveCreator.finishWizard();
+				return null;
+			});
+		}
 		ProgramStart.closeAll();
 	}
 
-	/** Presses "Beenden" of a wizard a test started, so that the program's buttons work again. */
-	static void finishWizard() {
-		if (wizardPanel != null) {
-			ProgramStart.click(ProgramStart.button(wizardPanel, "Beenden"));
-			wizardPanel = null;
-		}
-	}
-
-	/** Private member of the program's object. */
-	static Object field(Object _object, String _name) {
-		for (Class<?> c = _object.getClass(); c != null; c = c.getSuperclass()) {
-			try {
-				Field temp_Field = c.getDeclaredField(_name);
-				temp_Field.setAccessible(true);
-				return temp_Field.get(_object);
-			} catch (NoSuchFieldException e) {
-				// look in the superclass
-			} catch (IllegalAccessException e) {
-				throw new IllegalStateException(e);
-			}
-		}
-		throw new IllegalArgumentException(_name);
-	}
-
-	static Axis axis() {
-		return ProgramStart.onEdt(() -> driveCreator.getActiveProject().getActiveAxis());
-	}
-
-	/** Chooses the item in the first select box below the position, as a user does. */
-	static void choose(AxisCompPosition _position, String _item) {
-		JComboBox<?> temp_Box = ProgramStart.find(_position, JComboBox.class, null);
-		ProgramStart.onEdt(() -> {
-			temp_Box.setSelectedItem(_item);
-			return null;
-		});
-	}
-
-	/** Project > New with wizard; on the type steps the wizard's boxes get these types by position (null keeps). */
-	static void startWizard(String... _types) {
-		types = _types;
-		typeSteps = 0;
-		driveCreator = ProgramStart.startAndAccept();
-		ProgramStart.click(ProgramStart.menuItem(driveCreator, "Projekt", "Neu mit Wizard"));
-		wizardPanel = ProgramStart.find(driveCreator.getContentPane(), WizardPanel.class, null);
-	}
-
-	static String prompt() {
-		JTextArea temp_Text = ProgramStart.find(wizardPanel, JTextArea.class, null);
-		return ProgramStart.onEdt(() -> temp_Text.getText());
-	}
-
-	/** Types the text into the fields the wizard opened outside its panel (the rest is frozen). */
-	static void answer(String _text) {
-		for (Window temp_Window : ProgramStart.onEdt(() -> Window.getWindows())) {
-			for (JTextField temp_Field : ProgramStart.findAll(temp_Window, JTextField.class)) {
-				if (ProgramStart.onEdt(() -> temp_Field.isEnabled() && temp_Field.isEditable() && temp_Field.isShowing()
-						&& SwingUtilities.getAncestorOfClass(ChartPanel.class, temp_Field) == null
-						&& !SwingUtilities.isDescendingFrom(temp_Field, wizardPanel))) {
-					ProgramStart.type(temp_Field, _text);
-				}
-			}
-		}
-	}
-
-	/** Presses ">" until the wizard asks the prompt; a refused value is answered with 2, the editor's data given. */
-	static void nextUntil(String _prompt) {
-		for (int i = 0; i < 100 && !prompt().equals(_prompt); i++) {
-			String temp_Prompt = prompt();
-			if (temp_Prompt.startsWith("Bitte w\u00e4hlen Sie die Antriebskomponente")) {
-				if (typeSteps < types.length && types[typeSteps] != null) {
-					choose(axis().getAxisCompPosition()[typeSteps], types[typeSteps]);
-				}
-				typeSteps++;
-			}
-			if (temp_Prompt.contains("des Bearbeiters ein")) {
-				answer(temp_Prompt.contains("Telefon") ? "0123 456789" : temp_Prompt.contains("Email") ? "erika@example.com" : "Erika Mustermann");
-			}
-			ProgramStart.clickLater(ProgramStart.button(wizardPanel, ">"));
-			ProgramStart.onEdt(() -> null);
-			JDialog temp_MessageBox = ProgramStart.onEdt(() -> {
-				for (Window temp_Window : Window.getWindows()) {
-					if (temp_Window instanceof JDialog && temp_Window.isShowing()
-							&& ((JDialog) temp_Window).getContentPane().getComponent(0) instanceof JOptionPane) {
-						return (JDialog) temp_Window;
-					}
-				}
-				return null;
-			});
-			if (temp_MessageBox != null) {
-				ProgramStart.onEdt(() -> {
-					temp_MessageBox.dispose();
-					return null;
-				});
-				answer("2");
-			}
-		}
-		assertEquals(_prompt, prompt());
-	}
-
-	static String back() {
-		ProgramStart.click(ProgramStart.button(wizardPanel, "<"));
-		return prompt();
-	}
-
-	/** The editor of the load at position 4 (its loadCycleEditor_* member). */
-	static Object loadEditor() {
-		DrvComp temp_Load = axis().getAxisCompPosition()[4].getDrvCompAtAxisCompPos();
-		for (Field temp_Field : temp_Load.getClass().getDeclaredFields()) {
-			if (temp_Field.getName().startsWith("loadCycleEditor_")) {
-				return field(temp_Load, temp_Field.getName());
-			}
-		}
-		throw new IllegalArgumentException(temp_Load.getClass().getName());
-	}
-
-	static Object sequence(Object _editor, int _index) {
-		return ((ArrayList<?>) field(_editor, "sequencesList")).get(_index);
-	}
+	// ---- the load-cycle editors' own wizard steps (rotary pump) and the split of a winder sequence ----
 
 	@Test
 	public void rotaryPumpBackFromTheEndFlowGoesToThePageBefore() {
-		startWizard("3AC", null, null, null, "Kreiselpumpe");
+		ProgramStart.startWizard("3AC", null, null, null, "Kreiselpumpe");
 		// sequence 0: duration, start flow, end flow
-		nextUntil(END_FLOW);
-		assertEquals(START_FLOW, back());
+		ProgramStart.nextUntil(ProgramStart.END_FLOW);
+		assertEquals(ProgramStart.START_FLOW, ProgramStart.back());
 		// sequence 1 has no start flow page: duration, end flow
-		nextUntil(INSERT);
-		ProgramStart.click((AbstractButton) field(sequence(loadEditor(), 0), "insertAfterButton"));
-		nextUntil(END_FLOW);
-		assertEquals(DURATION, back());
+		ProgramStart.nextUntil(ProgramStart.INSERT);
+		ProgramStart.click((AbstractButton) ProgramStart.field(ProgramStart.sequence(ProgramStart.loadEditor(), 0), "insertAfterButton"));
+		ProgramStart.nextUntil(ProgramStart.END_FLOW);
+		assertEquals(ProgramStart.DURATION, ProgramStart.back());
 	}
 
 	@Test
 	public void winderSplitKeepsTheStartRadius() throws Exception {
-		driveCreator = ProgramStart.startAndAccept();
-		choose(axis().getAxisCompPosition()[0], "3AC");
-		choose(axis().getAxisCompPosition()[4], "Wickler");
-		DrvComp temp_Winder = axis().getAxisCompPosition()[4].getDrvCompAtAxisCompPos();
+		ProgramStart.driveCreator = ProgramStart.startAndAccept();
+		ProgramStart.choose(ProgramStart.axis().getAxisCompPosition()[0], "3AC");
+		ProgramStart.choose(ProgramStart.axis().getAxisCompPosition()[4], "Wickler");
+		DrvComp temp_Winder = ProgramStart.axis().getAxisCompPosition()[4].getDrvCompAtAxisCompPos();
 		// coil radius 0.1 m to 0.5 m
 		ProgramStart.type(temp_Winder.nomDataValueFields[1], "0,1");
 		ProgramStart.type(temp_Winder.nomDataValueFields[2], "0,5");
-		Object temp_Editor = loadEditor();
+		Object temp_Editor = ProgramStart.loadEditor();
 		for (int temp_Profile = 0; temp_Profile < 2; temp_Profile++) {
 			// sequence 0 as trapeze, then as rounded trapeze: 10 m in 10 s at 2 m/s, 1 m/s^2, from r_0 = 0.2 m
-			Object temp_Seq = sequence(temp_Editor, 0);
-			JComboBox<?> temp_Box = (JComboBox<?>) field(temp_Seq, "motionProfileSelectBox");
-			ProgramStart.onEdt(() -> temp_Box.requestFocusInWindow());
-			for (int i = 0; i < 100 && !ProgramStart.onEdt(() -> temp_Box.hasFocus()); i++) {
-				Thread.sleep(50);
-			}
-			final int temp_Index = temp_Profile;
-			ProgramStart.onEdt(() -> {
-				temp_Box.setSelectedIndex(temp_Index);
-				return null;
-			});
-			JTextField[] temp_Machine = (JTextField[]) field(temp_Seq, "maschineParValueField");
-			JTextField[] temp_Values = (JTextField[]) field(temp_Seq, "sequenceValueField");
+			Object temp_Seq = ProgramStart.sequence(temp_Editor, 0);
+			ProgramStart.profile(temp_Seq, temp_Profile);
+			JTextField[] temp_Machine = (JTextField[]) ProgramStart.field(temp_Seq, "maschineParValueField");
+			JTextField[] temp_Values = (JTextField[]) ProgramStart.field(temp_Seq, "sequenceValueField");
 			ProgramStart.type(temp_Machine[1], "2");
 			ProgramStart.type(temp_Machine[2], "1");
 			ProgramStart.type(temp_Machine[3], "100");
 			ProgramStart.type(temp_Values[7], "10");
 			ProgramStart.type(temp_Values[9], "0,2");
 			ProgramStart.type(temp_Values[8], "10");
-			assertEquals(0.2, ((Parameter) field(temp_Seq, "sequence_r_0")).getActValue(), 1e-9);
-			ProgramStart.click((AbstractButton) field(temp_Seq, "splitButton"));
-			assertEquals(0.2, ((Parameter) field(sequence(temp_Editor, 0), "sequence_r_0")).getActValue(), 1e-9);
+			assertEquals(0.2, ((Parameter) ProgramStart.field(temp_Seq, "sequence_r_0")).getActValue(), 1e-9);
+			ProgramStart.click((AbstractButton) ProgramStart.field(temp_Seq, "splitButton"));
+			assertEquals(0.2, ((Parameter) ProgramStart.field(ProgramStart.sequence(temp_Editor, 0), "sequence_r_0")).getActValue(), 1e-9);
 		}
+	}
+
+	// ---- back steps of the axis wizard and of pump 2's load-cycle editor ----
+
+	/** Project > New with wizard, kept in this test's driveCreator, wizardPanel and axis. */
+	private void startProjectWizard() {
+		driveCreator = ProgramStart.startAndAccept();
+		ProgramStart.click(ProgramStart.menuItem(driveCreator, "Projekt", "Neu mit Wizard"));
+		wizardPanel = ProgramStart.find(driveCreator.getContentPane(), WizardPanel.class, null);
+		axis = ProgramStart.onEdt(() -> driveCreator.getActiveProject().getActiveAxis());
+	}
+
+	private String headline() {
+		JLabel temp_Headline = ProgramStart.find(wizardPanel, JLabel.class, null);
+		return ProgramStart.onEdt(() -> temp_Headline.getText());
+	}
+
+	private String prompt() {
+		JTextArea temp_Text = ProgramStart.find(wizardPanel, JTextArea.class, null);
+		return ProgramStart.onEdt(() -> temp_Text.getText());
+	}
+
+	/** Presses ">"; a value the wizard refuses (0 is not allowed) is closed and answered with 2. */
+	private void next() {
+		ProgramStart.clickLater(ProgramStart.button(wizardPanel, ">"));
+		ProgramStart.onEdt(() -> null);
+		for (Window temp_Window : ProgramStart.onEdt(() -> Window.getWindows())) {
+			if (temp_Window instanceof JDialog && temp_Window.isShowing()
+					&& ProgramStart.find((JDialog) temp_Window, JOptionPane.class, null) != null) {
+				ProgramStart.onEdt(() -> {
+					temp_Window.dispose();
+					return null;
+				});
+				ProgramStart.answer(driveCreator, wizardPanel, "2");
+			}
+		}
+	}
+
+	private void back() {
+		ProgramStart.click(ProgramStart.button(wizardPanel, "<"));
+	}
+
+	/** Presses ">" until the prompt contains the text. */
+	private void nextUntil(String _text) {
+		for (int i = 0; i < 60 && !prompt().contains(_text); i++) {
+			next();
+		}
+		assertTrue(prompt(), prompt().contains(_text));
+	}
+
+	/** Chooses the type in the select box of the axis position, as the user does. */
+	private void choose(int _pos, int _type) {
+		ProgramStart.choose(axis.getAxisCompPosition()[_pos], _type);
+		assertEquals(_type, axis.getAxisCompPosition()[_pos].getDrvCompAtAxisCompPos().getDrvCompType());
+	}
+
+	@Test
+	public void backFromTheProjectDataRetracesTheComponentsAfterAnInfeed() throws Exception {
+		startProjectWizard();
+		// mains 101, E/R unit 135 at position 1, then inverter 150, motor, gear, load: forward the
+		// components' pages run 0, 1, 5, 4, 3, 2 (the database pages of 4, 3, 2 pass at once)
+		choose(0, 101);
+		next();
+		choose(1, 135);
+		nextUntil("Namen f\u00fcr das Projekt");
+		back();
+		assertEquals(" Last: Nominaldaten eingeben", headline());
+	}
+
+	@Test
+	public void backFromPumpOneEndPressureOfALaterSequenceGoesToThePageBefore() throws Exception {
+		startProjectWizard();
+		// double pump on the hydraulics sub-axis; pump 2's editor, a second and a third sequence
+		for (int i = 0; i < 3; i++) {
+			next();
+		}
+		JComboBox<?> temp_TypeBox = ProgramStart.find(axis.getAxisCompPosition()[3], JComboBox.class, null);
+		ProgramStart.onEdt(() -> {
+			temp_TypeBox.setSelectedItem("Hydraulik");
+			return null;
+		});
+		JComboBox<?> temp_PumpBox = ProgramStart.find(axis.getAxisCompPosition()[3], JComboBox.class, null);
+		ProgramStart.onEdt(() -> {
+			temp_PumpBox.setSelectedItem("Pumpe 1");
+			return null;
+		});
+		Object temp_Editor = null;
+		for (SubPosition temp_Sub : ((HydraulicsInterface) axis.getAxisCompPosition()[3].getDrvCompAtAxisCompPos()).getSubPositionList()) {
+			if (temp_Sub.getDrvCompAtSubPos().getDrvCompType() == 38404) {
+				temp_Editor = ProgramStart.field(temp_Sub.getDrvCompAtSubPos(), "loadCycleEditor_38404");
+			}
+		}
+		ArrayList<?> temp_Sequences = (ArrayList<?>) ProgramStart.field(temp_Editor, "sequencesList");
+		nextUntil("weitere Sequenz");
+
+		// sequence 1 with the bypass switched on after sequence 0 without: forward 3 -> 4 -> 5
+		laterSequenceWithBypass(temp_Sequences, 0);
+		assertEquals("Bitte geben Sie den Druck der Pumpe 1 ein, der zu Beginn der Sequenz herrscht.", prompt());
+		next();
+		assertEquals("Bitte geben Sie den Druck der Pumpe 1 ein, der am Ende der Sequenz herrscht.", prompt());
+		back();
+		assertEquals("Bitte geben Sie den Druck der Pumpe 1 ein, der zu Beginn der Sequenz herrscht.", prompt());
+
+		// sequence 2 with the bypass still on: forward 3 -> 5, so back goes to the bypass page
+		nextUntil("weitere Sequenz");
+		laterSequenceWithBypass(temp_Sequences, 1);
+		assertEquals("Bitte geben Sie den Druck der Pumpe 1 ein, der am Ende der Sequenz herrscht.", prompt());
+		back();
+		assertEquals("Bitte w\u00e4hlen Sie, ob der Bypass f\u00fcr die Pumpe 1 w\u00e4hrend der Sequenz ein- oder ausgeschaltet ist.", prompt());
+	}
+
+	/** On the insert page of the sequence: insert one after it, 1 s long, bypass on, ">". */
+	private void laterSequenceWithBypass(ArrayList<?> _sequences, int _index) throws Exception {
+		ProgramStart.click((AbstractButton) ProgramStart.field(_sequences.get(_index), "insertAfterButton"));
+		nextUntil("Dauer der Sequenz");
+		ProgramStart.type(((JTextField[]) ProgramStart.field(_sequences.get(_index + 1), "sequenceValueField"))[6], "1");
+		nextUntil("Bypass");
+		ProgramStart.select((JComboBox<?>) ProgramStart.field(_sequences.get(_index + 1), "sequenceBypassOnOffSelectBox"), 1);
+		next();
+	}
+
+	// ---- the belt's database step on a 1xx chain ----
+
+	@Test
+	public void beltWizardProposesTheBeltOfLeastRatedPower() {
+		driveCreator = ProgramStart.startAndAccept();
+		ProgramStart.click(ProgramStart.menuItem(driveCreator, "Projekt", "Neu mit Wizard"));
+		WizardPanel temp_WizardPanel = ProgramStart.find(driveCreator.getContentPane(), WizardPanel.class, null);
+		AxisCompPosition[] temp_Pos = ProgramStart.onEdt(() -> driveCreator.getActiveProject().getActiveAxis().getAxisCompPosition());
+		String[] temp_Chain = {"3AC", "FU 3AC o. Chopper", "Synchronmotor", "Riemengetriebe"};
+		for (int i = 0; i < temp_Chain.length; i++) {
+			JComboBox<?> temp_Box = ProgramStart.find(temp_Pos[i], JComboBox.class, null);
+			String temp_Item = temp_Chain[i];
+			ProgramStart.onEdt(() -> {
+				temp_Box.setSelectedItem(temp_Item);
+				return null;
+			});
+		}
+		DrvComp temp_Belt = temp_Pos[3].getDrvCompAtAxisCompPos();
+		assertEquals(251, temp_Belt.getDrvCompType());
+		// ">" until the belt's database step has run; a refused value of 0 is answered with 2
+		for (int i = 0; i < 30 && !temp_Belt.getDrvCompName().startsWith("ZR"); i++) {
+			ProgramStart.clickLater(ProgramStart.button(temp_WizardPanel, ">"));
+			JDialog temp_MessageBox = ProgramStart.onEdt(() -> {
+				for (Window temp_Window : Window.getWindows()) {
+					if (temp_Window instanceof JDialog && temp_Window.isShowing()
+							&& ((JDialog) temp_Window).getContentPane().getComponent(0) instanceof JOptionPane) {
+						temp_Window.dispose();
+						return (JDialog) temp_Window;
+					}
+				}
+				return null;
+			});
+			if (temp_MessageBox != null) {
+				for (JTextField temp_Field : ProgramStart.findAll(driveCreator.getContentPane(), JTextField.class)) {
+					if (ProgramStart.onEdt(() -> temp_Field.isEnabled() && temp_Field.isEditable() && temp_Field.isShowing()
+							&& !SwingUtilities.isDescendingFrom(temp_Field, temp_WizardPanel))) {
+						ProgramStart.type(temp_Field, "2");
+					}
+				}
+			}
+		}
+		// belt_1.txt: ZR1-20, -30, -40 with n1_b / i * M2_b = 3000 / 2 * 10, * 30, * 80
+		assertEquals("ZR1-20", temp_Belt.getDrvCompName());
 	}
 }
