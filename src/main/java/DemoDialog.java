@@ -37,12 +37,13 @@ public class DemoDialog {
 		try 
 		{
 			// Resolves the file relative to this class's package. If the resource is missing the
-			// URL is null, and JEditorPane(URL) then fails.
+			// URL is null, and setPage then fails.
 			URL temp_URL = getClass().getResource(
 										INFO_DIALOG_FILE_NAME[(int) 
 										 language.getActValue()]);
-			JEditorPane demoDialogPane = new JEditorPane(temp_URL);	
+			JEditorPane demoDialogPane = new JEditorPane();
 			demoDialogPane.setEditable(false);
+			demoDialogPane.setPage(temp_URL);
 			demoDialogPane.setBackground(Settings.SELECTED_COMPONENT_COLOR);
 			temp_DemoDialog.add(demoDialogPane);
 			

@@ -355,18 +355,18 @@ public class DriveCreator extends javax.swing.JFrame {
         licenseAgreementSplitPane.setEnabled(false);
         licenseAgreementSplitPane.setOrientation(JSplitPane.VERTICAL_SPLIT);
         licenseAgreementSplitPane.setDividerLocation(700);
-        JEditorPane temp_LicenseDialogPane;
+        JEditorPane temp_LicenseDialogPane = new JEditorPane();
+        temp_LicenseDialogPane.setEditable(false);
         try {
           // At this point the language is still its initial value 0, so the first file name entry
           // is used. If the file cannot be opened, the default file of the same language is shown
           // instead.
           URL temp_URL = this.getClass().getResource(Settings.LICENSE_DIALOG_FILE_NAME[(int)language.getActValue()]);
-          temp_LicenseDialogPane = new JEditorPane(temp_URL);
+          temp_LicenseDialogPane.setPage(temp_URL);
         } catch (IOException e) {
           URL temp_URL = this.getClass().getResource(Settings.DEFAULT_LICENSE_DIALOG_FILE_NAME[(int)language.getActValue()]);
-          temp_LicenseDialogPane = new JEditorPane(temp_URL);
+          temp_LicenseDialogPane.setPage(temp_URL);
         }
-        temp_LicenseDialogPane.setEditable(false);
         temp_LicenseDialogPane.setBackground(Settings.SELECTED_COMPONENT_COLOR);
         licenseAgreementSplitPane.add(new JScrollPane(temp_LicenseDialogPane), JSplitPane.TOP);
         JButton temp_LicenseAgreementButton = new JButton(LICENCE_AGREEMENT_BUTTON_TEXT[language.getActIntValue()]);

@@ -507,7 +507,8 @@ public class DriveCreatorApplet extends JApplet {
 			licenseAgreementSplitPane.setDividerLocation(710);
 			
 			/** Editor pane for displaying the license dialog.					  */
-			JEditorPane temp_LicenseDialogPane;
+			JEditorPane temp_LicenseDialogPane = new JEditorPane();
+			temp_LicenseDialogPane.setEditable(false);
 			
 			// The localized license file is tried first. If opening it fails with an IOException,
 			// the default license file for the same language index is loaded instead.
@@ -517,7 +518,7 @@ public class DriveCreatorApplet extends JApplet {
 				URL temp_URL = getClass().getResource(Settings.LICENSE_DIALOG_FILE_NAME[(int) language.getActValue()]);
 				
 				// Show license dialog in editor pane
-				temp_LicenseDialogPane = new JEditorPane(temp_URL);
+				temp_LicenseDialogPane.setPage(temp_URL);
 				
 			} catch (IOException e) {
 				
@@ -525,11 +526,10 @@ public class DriveCreatorApplet extends JApplet {
 				URL temp_URL = getClass().getResource(Settings.DEFAULT_LICENSE_DIALOG_FILE_NAME[(int) language.getActValue()]);
 				
 				// Show license dialog in editor pane
-				temp_LicenseDialogPane = new JEditorPane(temp_URL);
+				temp_LicenseDialogPane.setPage(temp_URL);
 			}
 			
 			// Set properties of license dialog pane
-			temp_LicenseDialogPane.setEditable(false);
 			temp_LicenseDialogPane.setBackground(Settings.SELECTED_COMPONENT_COLOR);
 			
 			// Add license dialog pane to top of split pane

@@ -232,10 +232,11 @@ public class Help extends javax.swing.JFrame {
 							// IOException while loading it is printed, and the right pane is then
 							// left without a text pane.
 							urlHelpFile = getClass().getResource(HELP_FILE_NAME_root[(int)language.getActValue()]);
-							helpTextPane = new JEditorPane(urlHelpFile);
+							helpTextPane = new JEditorPane();
 							// Read-only view. Pages are replaced only through setPage in the
 							// listener.
 							helpTextPane.setEditable(false);
+							helpTextPane.setPage(urlHelpFile);
 							jScrollPane2.setViewportView(helpTextPane);				
 						} catch (IOException e) {
 							e.printStackTrace();

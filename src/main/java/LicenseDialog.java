@@ -38,24 +38,25 @@ public class LicenseDialog {
 		JDialog temp_LicenseDialog = new JDialog(temp_Frame, LICENSE_DIALOG_HEADLINE[(int) language.getActValue()], true);
 		
 		// Create a EditorPane with the license dialog text
+		licenseDialogPane = new JEditorPane();
+		licenseDialogPane.setEditable(false);
 		try {
 			// If the resource is missing, temp_URL is null and the editor pane is handed a null
 			// URL.
 			URL temp_URL = this.getClass().getResource(Settings.LICENSE_DIALOG_FILE_NAME[(int) language.getActValue()]);
-			licenseDialogPane = new JEditorPane(temp_URL); 
+			licenseDialogPane.setPage(temp_URL); 
 		} catch (IOException e) {
 		    // Falls back to the default license file in the same language when the first page
 		    // fails to load.
 		    URL temp_URL = this.getClass().getResource(Settings.DEFAULT_LICENSE_DIALOG_FILE_NAME[(int) language.getActValue()]);
 			try {
-				licenseDialogPane = new JEditorPane(temp_URL);
+				licenseDialogPane.setPage(temp_URL);
 			} catch (IOException e1) {
 				e1.printStackTrace();
 			}
 		}
-		// If both loads threw, the pane is still null here and this call throws.
+		// If both loads threw, the pane stays empty.
 		licenseDialogPane.setFont(Settings.STANDARD_FONT);
-		licenseDialogPane.setEditable(false);
 		licenseDialogPane.setBackground(Settings.SELECTED_COMPONENT_COLOR);
 		
 		// Add EditorPane to the dialog
