@@ -153,10 +153,10 @@ public class LoadCycleImportDialog {
         
         
         // openDatabaseFile must run first because initGUI reads tableDataValuesArray. If the user
-        // cancels the chooser, no file is chosen and no dialog is opened.
+        // cancels the chooser or the file is refused, no data are read and no dialog is opened.
         try {
             openDatabaseFile();
-            if (file != null) initGUI();
+            if (tableDataValuesArray != null) initGUI();
         } 
         catch (IOException ioe) {
             ioe.printStackTrace();
@@ -270,6 +270,12 @@ public class LoadCycleImportDialog {
                 }
                 catch(IOException ioe) {
                     
+                }
+                catch(IllegalArgumentException iae) {
+                    try{
+                        fileReader.close();}
+                    catch(IOException ioe) {}
+                    throw iae;
                 }
                 catch(Exception e) {
                     e.printStackTrace();

@@ -141,8 +141,6 @@ public class LoadCycleFileTest {
 			return null;
 		});
 		assertEquals("Falscher Dateityp, Datei kann nicht gelesen werden.", message(temp_ChooserDialog));
-		// the dialog then has no table and says so
-		assertTrue(message(temp_ChooserDialog).startsWith("Datenbank fehlerhaft in Zeile: 1."));
 
 		// on/off 2 is out of range: the import stops with a message and the dialog stays open
 		JDialog temp_ImportDialog = chooseFile("Importieren", loadCycleFile("cycle.txt", "0\t10\t100\t2\n2\t20\t150\t1\n"));
