@@ -2039,9 +2039,18 @@ public class LCE_38410
 	     **************************************************************************************************************/
 		public void reworkSequenceGUI() {
 			// The panel is torn down and rebuilt from scratch, so every enable, blink and
-			// visibility state below must be set again after initGUI.
+			// visibility state below must be set again after initGUI; the wizard's widgets are
+			// taken again from the rebuilt panel at the same index.
+			int temp_ValueFieldIndex = getComponentZOrder(blinkingValueField);
+			int temp_ToggleButtonIndex = getComponentZOrder(blinkingToggleButton);
+			int temp_ButtonIndex = getComponentZOrder(blinkingButton);
+			int temp_ComboBoxIndex = getComponentZOrder(blinkingComboBox);
 			removeAll();
             initGUI();
+            if (temp_ValueFieldIndex >= 0) blinkingValueField = (JTextFieldExtd) getComponent(temp_ValueFieldIndex);
+            if (temp_ToggleButtonIndex >= 0) blinkingToggleButton = (JToggleButtonExtd) getComponent(temp_ToggleButtonIndex);
+            if (temp_ButtonIndex >= 0) blinkingButton = (JButtonExtd) getComponent(temp_ButtonIndex);
+            if (temp_ComboBoxIndex >= 0) blinkingComboBox = (JComboBoxExtd) getComponent(temp_ComboBoxIndex);
             // initGUIText already calls setSequenceValueFields, so the field texts are refilled
             // twice here.
             initGUIText();
@@ -3787,8 +3796,8 @@ public boolean reworkWizardStateMachine(WizardPanel _wizardPanel, boolean _start
             _wizardPanel.setHeadline_1_Text(_headline);
             _wizardPanel.setConfigText(_configText);
 
-            // The four widgets are stored before reworkSequenceGUI runs, so that call works on the
-            // components passed in here rather than on ones kept from an earlier call.
+            // The four widgets are stored before reworkSequenceGUI runs, which takes the rebuilt
+            // ones at the same index.
             blinkingValueField = _blinkingValueField;
             blinkingToggleButton = _blinkingToggleButton;
             blinkingButton = _blinkingButton;
