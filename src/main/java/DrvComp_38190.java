@@ -912,6 +912,8 @@ public class DrvComp_38190 extends DrvComp
 					// The On/Off signal (0 or 1) zeroes the demanded torque while the motor is
 					// switched off.
 					this.dataValue_6[i] = this.dataValue_12[i] * this.dataValue_6[i];
+					// A NaN demand (e.g. a time axis whose samples all lie at t = 0) would never let the iteration end.
+					if(Double.isNaN(this.dataValue_6[i])) this.dataValue_6[i] = 0.0;
 					// Iteration-Process for calculation of speed and corresponding effective values
 					// Calculation of motor voltage effective based on freq. [V]
 					temp_Omega_m_It = this.dataValue_2[i]/60.0*2*Math.PI*this.motorPolPairsNumber;
@@ -965,9 +967,9 @@ public class DrvComp_38190 extends DrvComp
 							temp_Torque_It_0 = temp_Torque_It_1;
 						}
 						// x/x differs from 1.0 only when the torque is NaN, infinite or zero; the
-						// branch adds 0.0 and so leaves the value unchanged.
+						// branch then sets it to 0.
 						if((temp_Torque_It_1/temp_Torque_It_1) != 1.0)
-							temp_Torque_It_1 += 0.0;
+							temp_Torque_It_1 = 0.0;
 					}	while(Math.abs(temp_Omega_s_delta) > 0.000005);
 					temp_Omega_s = temp_Omega_s_It_0;
 					temp_Voltage_s = temp_Voltage_s_It_0;
