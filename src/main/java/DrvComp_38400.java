@@ -1085,8 +1085,9 @@ public class DrvComp_38400 extends DrvComp implements HydraulicsInterface {
 
 	@Override
 	public void setLoadCycleDataVarSpeedDrive(double[] _time, double[] _speed) {
-		// The last position is skipped here, as in the single-step sum.
-		for (int i=0; i<subPosList.size()-1; i++) {
+		// The last position is skipped here, as in the single-step sum. From right to left, as the
+		// axis does, so that pump 1 reads pump 2's data of this pass.
+		for (int i=subPosList.size()-2; i>=0; i--) {
 			subPosList.get(i).getDrvCompAtSubPos().setLoadCycleDataVarSpeedDrive(_time, _speed);
 		}
 	}
