@@ -22,18 +22,12 @@ public class AppletStartTest {
 	@After
 	public void tearDown() {
 		ProgramStart.closeAll();
-		if (hostStandIn != null) {
-			hostStandIn.stop();
-		}
-		System.clearProperty("http.proxyHost");
-		System.clearProperty("http.proxyPort");
+		ProgramStart.stopStandIn(hostStandIn);
 	}
 
 	@Test
 	public void acceptOpensTheProjectAndTheWizardSteps() throws Exception {
-		hostStandIn = new HostStandIn(0, new File(System.getProperty("java.io.tmpdir"), "applet_requests.txt").getPath());
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", Integer.toString(hostStandIn.getPort()));
+		hostStandIn = ProgramStart.standIn(new File(System.getProperty("java.io.tmpdir"), "applet_requests.txt"));
 		DriveCreatorApplet temp_Applet = ProgramStart.onEdt(AppletHost::startApplet);
 		ProgramStart.click(ProgramStart.button(temp_Applet, "Akzeptieren"));
 

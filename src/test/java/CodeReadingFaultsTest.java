@@ -46,9 +46,7 @@ public class CodeReadingFaultsTest {
 	public void requestDescriptionIsStoredAsOneLine() throws Exception {
 		File temp_RequestFile = File.createTempFile("requests", ".txt");
 		temp_RequestFile.delete();
-		HostStandIn temp_HostStandIn = new HostStandIn(0, temp_RequestFile.getPath());
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", Integer.toString(temp_HostStandIn.getPort()));
+		HostStandIn temp_HostStandIn = ProgramStart.standIn(temp_RequestFile);
 		try {
 			DriveCreator temp_DriveCreator = ProgramStart.startAndAccept();
 			ProgramStart.clickLater(ProgramStart.menuItem(temp_DriveCreator, "Projekt", "Anfragen"));
@@ -66,9 +64,7 @@ public class CodeReadingFaultsTest {
 			});
 			assertEquals("Pumpe Nord mit Heizung", temp_DriveCreator.getActiveProject().getProjectDescription());
 		} finally {
-			temp_HostStandIn.stop();
-			System.clearProperty("http.proxyHost");
-			System.clearProperty("http.proxyPort");
+			ProgramStart.stopStandIn(temp_HostStandIn);
 			temp_RequestFile.delete();
 		}
 	}

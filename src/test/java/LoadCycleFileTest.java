@@ -32,15 +32,8 @@ public class LoadCycleFileTest {
 
 	@Before
 	public void startWithASinglePump() {
-		driveCreator = ProgramStart.startAndAccept();
-		int[][] temp_Chain = {{0, 38101}, {3, 38302}};
-		for (int[] temp_Position : temp_Chain) {
-			JComboBox<?> temp_Box = ProgramStart.find(driveCreator.getActiveProject().getActiveAxis().getAxisCompPosition()[temp_Position[0]], JComboBox.class, null);
-			ProgramStart.onEdt(() -> {
-				temp_Box.setSelectedItem(Settings.getDrvCompTypeName_Short(temp_Position[1])[0]);
-				return null;
-			});
-		}
+		ProgramStart.chain(38101, 0, 0, 38302);
+		driveCreator = ProgramStart.driveCreator;
 		assertEquals(38302, driveCreator.getActiveProject().getActiveAxis().getAxisCompPosition()[3].getDrvCompAtAxisCompPos().getDrvCompType());
 	}
 

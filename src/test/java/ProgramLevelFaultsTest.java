@@ -35,11 +35,7 @@ public class ProgramLevelFaultsTest {
 	@After
 	public void tearDown() {
 		ProgramStart.closeAll();
-		if (hostStandIn != null) {
-			hostStandIn.stop();
-		}
-		System.clearProperty("http.proxyHost");
-		System.clearProperty("http.proxyPort");
+		ProgramStart.stopStandIn(hostStandIn);
 	}
 
 	/** Another motor at position 2, so that the project differs from a new one. */
@@ -99,9 +95,7 @@ public class ProgramLevelFaultsTest {
 	/** In the applet, New and a failed Open give a project whose first Save asks for its file. */
 	@Test
 	public void appletNewAndFailedOpenAskForTheFileAgain() throws Exception {
-		hostStandIn = new HostStandIn(0, new File(folder.getRoot(), "applet_requests.txt").getPath());
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", Integer.toString(hostStandIn.getPort()));
+		hostStandIn = ProgramStart.standIn(new File(folder.getRoot(), "applet_requests.txt"));
 		DriveCreatorApplet temp_Applet = ProgramStart.onEdt(AppletHost::startApplet);
 		ProgramStart.click(ProgramStart.button(temp_Applet, "Akzeptieren"));
 		changeMotor(temp_Applet.getActiveProject());
@@ -158,15 +152,8 @@ public class ProgramLevelFaultsTest {
 	/** Load cycle > Import on a single pump, its file chooser cancelled: no message, nothing opens. */
 	@Test
 	public void cancelledLoadCycleImportShowsNothing() {
-		DriveCreator temp_DriveCreator = ProgramStart.startAndAccept();
-		int[][] temp_Chain = {{0, 38101}, {3, 38302}};
-		for (int[] temp_Entry : temp_Chain) {
-			JComboBox<?> temp_Box = ProgramStart.find(temp_DriveCreator.getActiveProject().getActiveAxis().getAxisCompPosition()[temp_Entry[0]], JComboBox.class, null);
-			ProgramStart.onEdt(() -> {
-				temp_Box.setSelectedItem(Settings.getDrvCompTypeName_Short(temp_Entry[1])[0]);
-				return null;
-			});
-		}
+		ProgramStart.chain(38101, 0, 0, 38302);
+		DriveCreator temp_DriveCreator = ProgramStart.driveCreator;
 		ProgramStart.clickLater(ProgramStart.menuItem(temp_DriveCreator, "Lastspiel", "Importieren"));
 		JFileChooser temp_Chooser = ProgramStart.find(ProgramStart.waitForWindow(JDialog.class, null), JFileChooser.class, null);
 		ProgramStart.onEdt(() -> {

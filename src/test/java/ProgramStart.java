@@ -9,6 +9,7 @@ import java.awt.event.FocusListener;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
@@ -266,6 +267,23 @@ public class ProgramStart {
 			}
 			return null;
 		});
+	}
+
+	/** Starts the stand-in server on a free port, appending to the file, as the program's HTTP proxy. */
+	public static HostStandIn standIn(File _requestFile) throws IOException {
+		HostStandIn temp_HostStandIn = new HostStandIn(0, _requestFile.getPath());
+		System.setProperty("http.proxyHost", "127.0.0.1");
+		System.setProperty("http.proxyPort", Integer.toString(temp_HostStandIn.getPort()));
+		return temp_HostStandIn;
+	}
+
+	/** Stops the stand-in server, if one was started, and clears the proxy. */
+	public static void stopStandIn(HostStandIn _hostStandIn) {
+		if (_hostStandIn != null) {
+			_hostStandIn.stop();
+		}
+		System.clearProperty("http.proxyHost");
+		System.clearProperty("http.proxyPort");
 	}
 
 	// ---- chains chosen as a user does -------------------------------------------------------

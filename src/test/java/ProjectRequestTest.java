@@ -34,9 +34,7 @@ public class ProjectRequestTest {
 	public void startStandInAndCreateProject() throws Exception {
 		requestFile = File.createTempFile("requests", ".txt");
 		requestFile.delete();
-		hostStandIn = new HostStandIn(0, requestFile.getPath());
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", Integer.toString(hostStandIn.getPort()));
+		hostStandIn = ProgramStart.standIn(requestFile);
 		// as DriveCreator.initObjects: the project belongs to the application, English
 		SwingUtilities.invokeAndWait(() -> {
 			project = new Project(new DriveCreator(), "Testprojekt", 0, 1);
@@ -45,9 +43,7 @@ public class ProjectRequestTest {
 
 	@After
 	public void stopStandIn() {
-		hostStandIn.stop();
-		System.clearProperty("http.proxyHost");
-		System.clearProperty("http.proxyPort");
+		ProgramStart.stopStandIn(hostStandIn);
 		requestFile.delete();
 	}
 

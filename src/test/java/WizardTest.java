@@ -114,9 +114,7 @@ public class WizardTest {
 	public void requestOnTheLastPageSendsAndFreesTheGUI() throws Exception {
 		File temp_RequestFile = File.createTempFile("requests", ".txt");
 		temp_RequestFile.delete();
-		HostStandIn temp_HostStandIn = new HostStandIn(0, temp_RequestFile.getPath());
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", Integer.toString(temp_HostStandIn.getPort()));
+		HostStandIn temp_HostStandIn = ProgramStart.standIn(temp_RequestFile);
 		try {
 			stepToTheLastPage();
 			ProgramStart.clickLater(ProgramStart.button(wizardPanel, ">"));
@@ -130,9 +128,7 @@ public class WizardTest {
 			assertTrue(temp_RequestFile.length() > 0);
 			assertGUIFree();
 		} finally {
-			temp_HostStandIn.stop();
-			System.clearProperty("http.proxyHost");
-			System.clearProperty("http.proxyPort");
+			ProgramStart.stopStandIn(temp_HostStandIn);
 			temp_RequestFile.delete();
 		}
 	}
