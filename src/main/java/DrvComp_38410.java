@@ -1139,6 +1139,8 @@ public class DrvComp_38410
 		// every parameter load.
 		super.setParameterList(_parameterList);
 		calcCylinderDiagrams();
+		nomDataValueFields[9].setText(Settings.formatDouble(
+			cylRatedPressure.getActValue()*100000.*cylPistonArea/1000/dataUnitLabels[9].getActiveUnitDividor(),language.getActIntValue(),4));
 	}
 	
 	// Listener:

@@ -184,4 +184,32 @@ public class JobsUsedAgainFaultsTest {
 			assertEquals(temp_Load, 1500, temp_Speed[temp_Speed.length - 1], 1);
 		}
 	}
+
+	@Test(timeout = 60000)
+	public void cylinderMaxForceFollowsTheDatabasePick() {
+		// PHZ-40-28: 160 bar on a 40 mm piston = 20,106 kN; PHZ-63-36: 250 bar on 63 mm = 77,931 kN; and back
+		DrvComp temp_Cylinder = ProgramStart.shownCylinder(ProgramStart.startAndAccept());
+		String[][] temp_Picks = {{"PHZ-40-28", "20,106"}, {"PHZ-63-36", "77,931"}, {"PHZ-40-28", "20,106"}};
+		for (String[] temp_Pick : temp_Picks) {
+			ProgramStart.clickLater(temp_Cylinder.databaseButton);
+			JDialog temp_Dialog = ProgramStart.waitForWindow(JDialog.class, null);
+			javax.swing.JTable temp_Table = ProgramStart.find(temp_Dialog, javax.swing.JTable.class, null);
+			// the row clicked with the mouse, as the user picks it
+			ProgramStart.onEdt(() -> {
+				for (int i = 0; i < temp_Table.getRowCount(); i++) {
+					if (temp_Pick[0].equals(temp_Table.getValueAt(i, 1))) {
+						java.awt.Rectangle temp_Cell = temp_Table.getCellRect(i, 1, true);
+						for (int temp_Id : new int[] {java.awt.event.MouseEvent.MOUSE_PRESSED, java.awt.event.MouseEvent.MOUSE_RELEASED}) {
+							temp_Table.dispatchEvent(new java.awt.event.MouseEvent(temp_Table, temp_Id, 0, java.awt.event.InputEvent.BUTTON1_DOWN_MASK,
+									temp_Cell.x + 2, temp_Cell.y + 2, 1, false, java.awt.event.MouseEvent.BUTTON1));
+						}
+					}
+				}
+				return null;
+			});
+			ProgramStart.click(ProgramStart.button(temp_Dialog, "\u00dcbernehmen"));
+			assertEquals(temp_Pick[0], temp_Pick[0], temp_Cylinder.getDrvCompName());
+			assertEquals(temp_Pick[0], temp_Pick[1], temp_Cylinder.nomDataValueFields[9].getText());
+		}
+	}
 }
