@@ -956,6 +956,10 @@ public class DrvComp_38190 extends DrvComp
 							(this.motorRotorResistance*this.motorRotorResistance*temp_Omega_s_It_1*temp_Omega_s_It_1+(temp_Omega_s_It_1 - temp_Omega_m_It)*(temp_Omega_s_It_1 - temp_Omega_m_It)*
 							temp_Omega_s_It_1*temp_Omega_s_It_1*this.motorRotorLeakInductance*this.motorRotorLeakInductance);
 						}
+						// x/x differs from 1.0 only when the torque is NaN, infinite or zero; the
+						// branch then sets it to 0.
+						if((temp_Torque_It_1/temp_Torque_It_1) != 1.0)
+							temp_Torque_It_1 = 0.0;
 						// A step that brings the torque no closer to the demanded motor torque is
 						// undone by reversing and shrinking it; otherwise the new stator frequency
 						// is accepted as the base for the next step.
@@ -966,10 +970,6 @@ public class DrvComp_38190 extends DrvComp
 							temp_Omega_s_It_0 = temp_Omega_s_It_1;
 							temp_Torque_It_0 = temp_Torque_It_1;
 						}
-						// x/x differs from 1.0 only when the torque is NaN, infinite or zero; the
-						// branch then sets it to 0.
-						if((temp_Torque_It_1/temp_Torque_It_1) != 1.0)
-							temp_Torque_It_1 = 0.0;
 					}	while(Math.abs(temp_Omega_s_delta) > 0.000005);
 					temp_Omega_s = temp_Omega_s_It_0;
 					temp_Voltage_s = temp_Voltage_s_It_0;

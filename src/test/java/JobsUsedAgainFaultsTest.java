@@ -184,4 +184,48 @@ public class JobsUsedAgainFaultsTest {
 			assertEquals(temp_Load, 1500, temp_Speed[temp_Speed.length - 1], 1);
 		}
 	}
+
+	// ---- issue 36: the 38190 motor's nominal data typed by hand behind a double pump with a load cycle ----
+
+	/**
+	 * The chain of the types, the last one the hydraulics with the double pump and a load cycle (both
+	 * pumps' nominal data, pump 2's first sequence, the cylinder's data); then the motor before it gets
+	 * PHM-150's nominal data typed one field at a time: U, I, cos phi, J, f_b, n_b, then n_max, M_b, M_k,
+	 * M_max, time constant, max. over temperature. Typed on this thread, so that a calculation that never
+	 * ends fails this test only.
+	 */
+	private DrvComp motorTypedBehindDoublePump(int... _types) {
+		Axis temp_Axis = ProgramStart.chain(_types);
+		ProgramStart.choose(temp_Axis.getAxisCompPosition()[_types.length - 1], "Pumpe 1");
+		HydraulicsInterface temp_Hydraulics = (HydraulicsInterface) temp_Axis.getAxisCompPosition()[_types.length - 1].getDrvCompAtAxisCompPos();
+		DrvComp temp_Pump2 = ProgramStart.sub(temp_Hydraulics, 38404);
+		DrvComp temp_Cylinder = ProgramStart.sub(temp_Hydraulics, 38410);
+		ProgramStart.nominalData(ProgramStart.sub(temp_Hydraulics, 38403), "0,01");
+		ProgramStart.nominalData(temp_Pump2, "0,01");
+		Object temp_Editor = ProgramStart.field(temp_Pump2, "loadCycleEditor_38404");
+		ProgramStart.type((JTextField) ProgramStart.field(temp_Editor, "machineCycleDurationValueField"), "2");
+		ProgramStart.type(ProgramStart.valueField(ProgramStart.sequence(temp_Editor, 0), 6), "1");
+		ProgramStart.type(ProgramStart.valueField(ProgramStart.sequence(temp_Editor, 0), 10), "100");
+		ProgramStart.type(ProgramStart.valueField(ProgramStart.sequence(temp_Editor, 0), 11), "100");
+		ProgramStart.type(temp_Cylinder.nomDataValueFields[0], "1");
+		ProgramStart.type(temp_Cylinder.nomDataValueFields[1], "100");
+		ProgramStart.type(ProgramStart.valueField(ProgramStart.sequence(ProgramStart.field(temp_Cylinder, "loadCycleEditor_38410"), 0), 7), "1");
+		DrvComp temp_Motor = temp_Axis.getAxisCompPosition()[_types.length - 2].getDrvCompAtAxisCompPos();
+		String[] temp_Values = {"400", "28,5", "0,85", "0,067", "50", "1460", "3000", "98", "270", "220", "50", "80"};
+		int[] temp_Columns = {0, 1, 2, 4, 5, 6, 7, 9, 10, 11, 13, 14};
+		for (int i = 0; i < temp_Values.length; i++) {
+			JTextField temp_Field = temp_Motor.nomDataValueFields[temp_Columns[i]];
+			temp_Field.setText(temp_Values[i]);
+			for (FocusListener temp_Listener : temp_Field.getFocusListeners()) {
+				temp_Listener.focusLost(new FocusEvent(temp_Field, FocusEvent.FOCUS_LOST));
+			}
+		}
+		return temp_Motor;
+	}
+
+	@Test(timeout = 60000)
+	public void motorBehindControllerTakesTypedNominalData() {
+		// at n_b the stalling torque and M_b are still 0: the model torque is NaN at every step
+		motorTypedBehindDoublePump(38101, 38111, 38190, 38400);
+	}
 }
