@@ -1235,6 +1235,8 @@ public class DrvComp_38190 extends DrvComp
 							this.motorNoLoadPowerLoss*(temp_f_s*temp_f_s+1)/(this.motorCutOffFrequency.getActValue()*this.motorCutOffFrequency.getActValue()+1)
 							*(1.0+(this.motorCutOffFrequency.getActValue()-temp_f_s)/4.0/temp_f_s);
 				}
+				if(!(this.dataValue_11[i] * this.dataValue_11[i] >= 0.0))
+					this.dataValue_11[i] = 0.0;
 				// Calculation of input power
 				this.dataValue_8[i] = this.dataValue_2[i]*2*Math.PI/60.0*this.dataValue_6[i]/1000.0 + dataValue_11[i];
 				// Reworking occured max. and min. parameters

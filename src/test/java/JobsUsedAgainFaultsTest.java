@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseListener;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
@@ -11,6 +13,7 @@ import java.util.List;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
+import javax.swing.JTable;
 import javax.swing.JTextField;
 
 import org.junit.After;
@@ -227,5 +230,29 @@ public class JobsUsedAgainFaultsTest {
 	public void motorBehindControllerTakesTypedNominalData() {
 		// at n_b the stalling torque and M_b are still 0: the model torque is NaN at every step
 		motorTypedBehindDoublePump(38101, 38111, 38190, 38400);
+	}
+
+	@Test(timeout = 60000)
+	public void mainsFedMotorTakesTypedNominalDataAsFromTheDatabase() {
+		// at n_b M_b is still 0: the loss power is 0/0 in every sample
+		DrvComp temp_Motor = motorTypedBehindDoublePump(38101, 38190, 38400);
+		String temp_Typed = ProgramStart.onEdt(() -> temp_Motor.loadDataValueFields[7].getText() + " 1/min, " + temp_Motor.loadDataValueFields[11].getText() + " Nm");
+		// the same motor taken from the database
+		ProgramStart.clickLater(temp_Motor.databaseButton);
+		JDialog temp_Dialog = ProgramStart.waitForWindow(JDialog.class, null);
+		JTable temp_Table = ProgramStart.find(temp_Dialog, JTable.class, null);
+		ProgramStart.onEdt(() -> {
+			for (int i = 0; i < temp_Table.getRowCount(); i++) {
+				if ("PHM-150".equals(temp_Table.getValueAt(i, 1))) {
+					temp_Table.setRowSelectionInterval(i, i);
+				}
+			}
+			for (MouseListener temp_Listener : temp_Table.getMouseListeners()) {
+				temp_Listener.mouseReleased(new MouseEvent(temp_Table, MouseEvent.MOUSE_RELEASED, 0, 0, 1, 1, 1, false));
+			}
+			return null;
+		});
+		ProgramStart.click(ProgramStart.button(temp_Dialog, "\u00dcbernehmen"));
+		assertEquals(temp_Typed, ProgramStart.onEdt(() -> temp_Motor.loadDataValueFields[7].getText() + " 1/min, " + temp_Motor.loadDataValueFields[11].getText() + " Nm"));
 	}
 }
