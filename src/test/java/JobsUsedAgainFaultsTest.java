@@ -22,7 +22,8 @@ import org.junit.rules.TemporaryFolder;
  * Issue 33 (faults seen when the jobs were used again): the cylinder's wizard pages (LCE_38410), a NaN
  * torque demand in the 38190 motor, the messages of a refused load-cycle import, the cylinder's
  * nominal max. force, the order of the hydraulics sub-axis behind a mains-fed motor, and the
- * direction that the linear loads 272 and 273 hand the motor in on/off mode.
+ * direction that the linear loads 272 and 273 hand the motor in on/off mode. Issue 36: the 38190 motor's
+ * nominal data typed by hand behind a double pump, and the cylinder's max. force after a database pick.
  */
 public class JobsUsedAgainFaultsTest {
 
@@ -191,25 +192,61 @@ public class JobsUsedAgainFaultsTest {
 		DrvComp temp_Cylinder = ProgramStart.shownCylinder(ProgramStart.startAndAccept());
 		String[][] temp_Picks = {{"PHZ-40-28", "20,106"}, {"PHZ-63-36", "77,931"}, {"PHZ-40-28", "20,106"}};
 		for (String[] temp_Pick : temp_Picks) {
-			ProgramStart.clickLater(temp_Cylinder.databaseButton);
-			JDialog temp_Dialog = ProgramStart.waitForWindow(JDialog.class, null);
-			javax.swing.JTable temp_Table = ProgramStart.find(temp_Dialog, javax.swing.JTable.class, null);
-			// the row clicked with the mouse, as the user picks it
-			ProgramStart.onEdt(() -> {
-				for (int i = 0; i < temp_Table.getRowCount(); i++) {
-					if (temp_Pick[0].equals(temp_Table.getValueAt(i, 1))) {
-						java.awt.Rectangle temp_Cell = temp_Table.getCellRect(i, 1, true);
-						for (int temp_Id : new int[] {java.awt.event.MouseEvent.MOUSE_PRESSED, java.awt.event.MouseEvent.MOUSE_RELEASED}) {
-							temp_Table.dispatchEvent(new java.awt.event.MouseEvent(temp_Table, temp_Id, 0, java.awt.event.InputEvent.BUTTON1_DOWN_MASK,
-									temp_Cell.x + 2, temp_Cell.y + 2, 1, false, java.awt.event.MouseEvent.BUTTON1));
-						}
-					}
-				}
-				return null;
-			});
-			ProgramStart.click(ProgramStart.button(temp_Dialog, "\u00dcbernehmen"));
+			ProgramStart.databaseRow(temp_Cylinder, temp_Pick[0]);
 			assertEquals(temp_Pick[0], temp_Pick[0], temp_Cylinder.getDrvCompName());
 			assertEquals(temp_Pick[0], temp_Pick[1], temp_Cylinder.nomDataValueFields[9].getText());
 		}
+	}
+
+	/**
+	 * The chain of the types, the last one the hydraulics with the double pump and a load cycle (both
+	 * pumps' nominal data, pump 2's first sequence, the cylinder's data); then the motor before it gets
+	 * PHM-150's nominal data typed one field at a time: U, I, cos phi, J, f_b, n_b, then n_max, M_b, M_k,
+	 * M_max, time constant, max. over temperature. Typed on this thread, so that a calculation that never
+	 * ends fails this test only.
+	 */
+	private DrvComp motorTypedBehindDoublePump(int... _types) {
+		Axis temp_Axis = ProgramStart.chain(_types);
+		ProgramStart.choose(temp_Axis.getAxisCompPosition()[_types.length - 1], "Pumpe 1");
+		HydraulicsInterface temp_Hydraulics = (HydraulicsInterface) temp_Axis.getAxisCompPosition()[_types.length - 1].getDrvCompAtAxisCompPos();
+		DrvComp temp_Pump2 = ProgramStart.sub(temp_Hydraulics, 38404);
+		DrvComp temp_Cylinder = ProgramStart.sub(temp_Hydraulics, 38410);
+		ProgramStart.nominalData(ProgramStart.sub(temp_Hydraulics, 38403), "0,01");
+		ProgramStart.nominalData(temp_Pump2, "0,01");
+		Object temp_Editor = ProgramStart.field(temp_Pump2, "loadCycleEditor_38404");
+		ProgramStart.type((JTextField) ProgramStart.field(temp_Editor, "machineCycleDurationValueField"), "2");
+		ProgramStart.type(ProgramStart.valueField(ProgramStart.sequence(temp_Editor, 0), 6), "1");
+		ProgramStart.type(ProgramStart.valueField(ProgramStart.sequence(temp_Editor, 0), 10), "100");
+		ProgramStart.type(ProgramStart.valueField(ProgramStart.sequence(temp_Editor, 0), 11), "100");
+		ProgramStart.type(temp_Cylinder.nomDataValueFields[0], "1");
+		ProgramStart.type(temp_Cylinder.nomDataValueFields[1], "100");
+		ProgramStart.type(ProgramStart.valueField(ProgramStart.sequence(ProgramStart.field(temp_Cylinder, "loadCycleEditor_38410"), 0), 7), "1");
+		DrvComp temp_Motor = temp_Axis.getAxisCompPosition()[_types.length - 2].getDrvCompAtAxisCompPos();
+		String[] temp_Values = {"400", "28,5", "0,85", "0,067", "50", "1460", "3000", "98", "270", "220", "50", "80"};
+		int[] temp_Columns = {0, 1, 2, 4, 5, 6, 7, 9, 10, 11, 13, 14};
+		for (int i = 0; i < temp_Values.length; i++) {
+			JTextField temp_Field = temp_Motor.nomDataValueFields[temp_Columns[i]];
+			temp_Field.setText(temp_Values[i]);
+			for (FocusListener temp_Listener : temp_Field.getFocusListeners()) {
+				temp_Listener.focusLost(new FocusEvent(temp_Field, FocusEvent.FOCUS_LOST));
+			}
+		}
+		return temp_Motor;
+	}
+
+	@Test(timeout = 60000)
+	public void motorBehindControllerTakesTypedNominalData() {
+		// at n_b the stalling torque and M_b are still 0: the model torque is NaN at every step
+		motorTypedBehindDoublePump(38101, 38111, 38190, 38400);
+	}
+
+	@Test(timeout = 60000)
+	public void mainsFedMotorTakesTypedNominalDataAsFromTheDatabase() {
+		// at n_b M_b is still 0: the loss power is 0/0 in every sample
+		DrvComp temp_Motor = motorTypedBehindDoublePump(38101, 38190, 38400);
+		String temp_Typed = ProgramStart.onEdt(() -> temp_Motor.loadDataValueFields[7].getText() + " 1/min, " + temp_Motor.loadDataValueFields[11].getText() + " Nm");
+		// the same motor taken from the database
+		ProgramStart.databaseRow(temp_Motor, "PHM-150");
+		assertEquals(temp_Typed, ProgramStart.onEdt(() -> temp_Motor.loadDataValueFields[7].getText() + " 1/min, " + temp_Motor.loadDataValueFields[11].getText() + " Nm"));
 	}
 }

@@ -3,9 +3,11 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Rectangle;
 import java.awt.Window;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
+import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.io.File;
@@ -25,6 +27,7 @@ import javax.swing.JFrame;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
+import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
@@ -267,6 +270,26 @@ public class ProgramStart {
 			}
 			return null;
 		});
+	}
+
+	/** The component's database dialog: the named row clicked with the mouse, as a user picks it, then taken over. */
+	public static void databaseRow(DrvComp _drvComp, String _name) {
+		clickLater(_drvComp.databaseButton);
+		JDialog temp_Dialog = waitForWindow(JDialog.class, null);
+		JTable temp_Table = find(temp_Dialog, JTable.class, null);
+		onEdt(() -> {
+			for (int i = 0; i < temp_Table.getRowCount(); i++) {
+				if (_name.equals(temp_Table.getValueAt(i, 1))) {
+					Rectangle temp_Cell = temp_Table.getCellRect(i, 1, true);
+					for (int temp_Id : new int[] {MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED}) {
+						temp_Table.dispatchEvent(new MouseEvent(temp_Table, temp_Id, 0, InputEvent.BUTTON1_DOWN_MASK,
+								temp_Cell.x + 2, temp_Cell.y + 2, 1, false, MouseEvent.BUTTON1));
+					}
+				}
+			}
+			return null;
+		});
+		click(button(temp_Dialog, "\u00dcbernehmen"));
 	}
 
 	/** Starts the stand-in server on a free port, appending to the file, as the program's HTTP proxy. */
