@@ -530,7 +530,15 @@ public class DrvComp_272 extends DrvComp {
         dataValue_12[i] = 0;
       }            
       // ---------- Ein und Aus ----------
-      dataValue_13[i] = calcDataFromRightNeighbourValuesList.get(7)[i];
+      if (axis.getAxisOpMode() == 1) {
+        dataValue_13[i] = calcDataFromRightNeighbourValuesList.get(7)[i];
+      } else if (dataValue_7[i] == 0 && dataValue_9[i] == 0 && calcDataFromRightNeighbourValuesList.get(9)[i] == 3) { // _ Aus bei Geschwindigkeit 0 UND Moment 0 UND Abschalten
+        dataValue_13[i] = 0;
+      } else if (dataValue_7[i] > 0) {
+        dataValue_13[i] = 1;
+      } else {
+        dataValue_13[i] = 2;
+      }      
       // ---------- Anfangsdrehzahl ---------- 
       dataValue_14[i] = calcDataFromRightNeighbourValuesList.get(8)[i] / (2*Math.PI*deflectorRollRadius.getActValue()) * 60;
       

@@ -532,7 +532,21 @@ public class DrvComp_273 extends DrvComp{
 			}
 
 			// ### initialize on/off case ###
-			dataValue_13[i] = calcDataFromRightNeighbourValuesList.get(7)[i];
+			if(axis.getAxisOpMode() == 1){
+				dataValue_13[i] = calcDataFromRightNeighbourValuesList.get(7)[i];
+			}
+			else if(dataValue_7[i] == 0 && dataValue_9[i] == 0 && calcDataFromRightNeighbourValuesList.get(9)[i] == 3){
+				// motion cycle set axis off
+				dataValue_13[i] = 0;
+			}
+			else if(dataValue_7[i] > 0){
+				// right motion
+				dataValue_13[i] = 1;
+			}
+			else{
+				// left motion
+				dataValue_13[i] = 2;
+			}
 
 			// Column 8 is a start speed in m/s and is converted to 1/min in the same way as the
 			// output speed. Unlike above, there is no check here for a zero radius.

@@ -183,5 +183,20 @@ public class JobsUsedAgainFaultsTest {
 			double[] temp_Speed = temp_Motor.dataValue_2;
 			assertEquals(temp_Load, 1500, temp_Speed[temp_Speed.length - 1], 1);
 		}
+		// set-speed mode behind a converter: fresh loads, a trapezoid of 2 m at 1 m/s and 1 m/s²;
+		// at standstill the load keeps the motor on, so it draws its magnetising current
+		ProgramStart.choose(temp_Pos[1], "FU 3AC o. Chopper");
+		for (String temp_Load : new String[] {"F\u00f6rderband", "Fahrwerk"}) {
+			ProgramStart.choose(temp_Pos[3], temp_Load);
+			DrvComp temp_LinLoad = temp_Pos[3].getDrvCompAtAxisCompPos();
+			ProgramStart.type(temp_LinLoad.nomDataValueFields[1], "0,1");
+			Object temp_Sequence = ProgramStart.sequence(ProgramStart.field(temp_LinLoad, "loadCycleEditor_linear"), 0);
+			ProgramStart.profile(temp_Sequence, 0);
+			JTextField[] temp_Machine = (JTextField[]) ProgramStart.field(temp_Sequence, "maschineParValueField");
+			ProgramStart.type(temp_Machine[1], "1");
+			ProgramStart.type(temp_Machine[2], "1");
+			ProgramStart.type(ProgramStart.valueField(temp_Sequence, 9), "2");
+			assertEquals(temp_Load, temp_Motor.motorNomMagCurrent, temp_Motor.dataValue_7[0], 1e-9);
+		}
 	}
 }
