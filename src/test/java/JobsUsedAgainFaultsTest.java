@@ -139,15 +139,7 @@ public class JobsUsedAgainFaultsTest {
 				ProgramStart.type(temp_Pump.nomDataValueFields[i], temp_NomData[i]);
 			}
 		}
-		// pump 2's editor: cycle 2 s, first sequence 1 s at 100 bar; the cylinder's data
-		Object temp_Editor = ProgramStart.field(temp_Pump2, "loadCycleEditor_38404");
-		ProgramStart.type((JTextField) ProgramStart.field(temp_Editor, "machineCycleDurationValueField"), "2");
-		ProgramStart.type(ProgramStart.valueField(ProgramStart.sequence(temp_Editor, 0), 6), "1");
-		ProgramStart.type(ProgramStart.valueField(ProgramStart.sequence(temp_Editor, 0), 10), "100");
-		ProgramStart.type(ProgramStart.valueField(ProgramStart.sequence(temp_Editor, 0), 11), "100");
-		ProgramStart.type(temp_Cylinder.nomDataValueFields[0], "1");
-		ProgramStart.type(temp_Cylinder.nomDataValueFields[1], "100");
-		ProgramStart.type(ProgramStart.valueField(ProgramStart.sequence(ProgramStart.field(temp_Cylinder, "loadCycleEditor_38410"), 0), 7), "1");
+		ProgramStart.loadCycle(temp_Pump2, temp_Cylinder);
 		// the first sample of the run-up: pump 1's own torque at this step (with J1*alpha) plus pump 2's
 		int i = ProgramStart.onEdt(() -> {
 			int k = 1;
@@ -228,14 +220,7 @@ public class JobsUsedAgainFaultsTest {
 		DrvComp temp_Cylinder = ProgramStart.sub(temp_Hydraulics, 38410);
 		ProgramStart.nominalData(ProgramStart.sub(temp_Hydraulics, 38403), "0,01");
 		ProgramStart.nominalData(temp_Pump2, "0,01");
-		Object temp_Editor = ProgramStart.field(temp_Pump2, "loadCycleEditor_38404");
-		ProgramStart.type((JTextField) ProgramStart.field(temp_Editor, "machineCycleDurationValueField"), "2");
-		ProgramStart.type(ProgramStart.valueField(ProgramStart.sequence(temp_Editor, 0), 6), "1");
-		ProgramStart.type(ProgramStart.valueField(ProgramStart.sequence(temp_Editor, 0), 10), "100");
-		ProgramStart.type(ProgramStart.valueField(ProgramStart.sequence(temp_Editor, 0), 11), "100");
-		ProgramStart.type(temp_Cylinder.nomDataValueFields[0], "1");
-		ProgramStart.type(temp_Cylinder.nomDataValueFields[1], "100");
-		ProgramStart.type(ProgramStart.valueField(ProgramStart.sequence(ProgramStart.field(temp_Cylinder, "loadCycleEditor_38410"), 0), 7), "1");
+		ProgramStart.loadCycle(temp_Pump2, temp_Cylinder);
 		DrvComp temp_Motor = temp_Axis.getAxisCompPosition()[_types.length - 2].getDrvCompAtAxisCompPos();
 		String[] temp_Values = {"400", "28,5", "0,85", "0,067", "50", "1460", "3000", "98", "270", "220", "50", "80"};
 		int[] temp_Columns = {0, 1, 2, 4, 5, 6, 7, 9, 10, 11, 13, 14};

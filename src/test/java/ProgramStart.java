@@ -382,6 +382,18 @@ public class ProgramStart {
 		}
 	}
 
+	/** Pump 2's editor: cycle 2 s, first sequence 1 s at 100 bar; the cylinder's data and first sequence. */
+	public static void loadCycle(DrvComp _pump2, DrvComp _cylinder) {
+		Object temp_Editor = field(_pump2, "loadCycleEditor_38404");
+		type((JTextField) field(temp_Editor, "machineCycleDurationValueField"), "2");
+		type(valueField(sequence(temp_Editor, 0), 6), "1");
+		type(valueField(sequence(temp_Editor, 0), 10), "100");
+		type(valueField(sequence(temp_Editor, 0), 11), "100");
+		type(_cylinder.nomDataValueFields[0], "1");
+		type(_cylinder.nomDataValueFields[1], "100");
+		type(valueField(sequence(field(_cylinder, "loadCycleEditor_38410"), 0), 7), "1");
+	}
+
 	/**
 	 * Double pump 38303 (position 3) with 38304 (position 4); both loss-free with the nominal data
 	 * above. Its first sequence lasts 2 s: pump 1 from 0 to 10 l/min at 100 bar, pump 2 from 0 to
