@@ -3,8 +3,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Container;
-import java.awt.event.FocusEvent;
-import java.awt.event.FocusListener;
 import java.awt.event.MouseEvent;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -15,7 +13,6 @@ import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JTabbedPane;
 import javax.swing.JTable;
-import javax.swing.JTextField;
 
 import org.junit.After;
 import org.junit.Test;
@@ -70,8 +67,8 @@ public class ChainTest {
 		assertEquals(190, temp_Motor.getDrvCompType());
 		// rated frequency and speed; the belt with its radii 0 gives the motor no load torque. Typed on
 		// this thread, so that a calculation that never ends fails this test only.
-		type(temp_Motor.nomDataValueFields[4], "50");
-		type(temp_Motor.nomDataValueFields[5], "1450");
+		ProgramStart.typeOnThisThread(temp_Motor.nomDataValueFields[4], "50");
+		ProgramStart.typeOnThisThread(temp_Motor.nomDataValueFields[5], "1450");
 		assertEquals("1.450", temp_Motor.nomDataValueFields[5].getText());
 	}
 
@@ -178,13 +175,6 @@ public class ChainTest {
 			temp_Types.add(temp_Position.getDrvCompAtAxisCompPos().getDrvCompType());
 		}
 		return temp_Types;
-	}
-
-	private static void type(JTextField _field, String _value) {
-		_field.setText(_value);
-		for (FocusListener temp_Listener : _field.getFocusListeners()) {
-			temp_Listener.focusLost(new FocusEvent(_field, FocusEvent.FOCUS_LOST));
-		}
 	}
 
 	/** Presses Check; the messages of the fault dialog, which is then closed. */

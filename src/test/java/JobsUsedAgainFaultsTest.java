@@ -2,8 +2,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.event.FocusEvent;
-import java.awt.event.FocusListener;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
@@ -69,10 +67,7 @@ public class JobsUsedAgainFaultsTest {
 		// all samples at t = 0: pump 2's acceleration 0/0 = NaN is the motor's torque demand. Typed on
 		// this thread, so that a calculation that never ends fails this test only.
 		JTextField temp_Field = (JTextField) ProgramStart.field(ProgramStart.field(temp_Cylinder, "loadCycleEditor_38410"), "machineCycleDurationValueField");
-		temp_Field.setText("2");
-		for (FocusListener temp_Listener : temp_Field.getFocusListeners()) {
-			temp_Listener.focusLost(new FocusEvent(temp_Field, FocusEvent.FOCUS_LOST));
-		}
+		ProgramStart.typeOnThisThread(temp_Field, "2");
 	}
 
 	/** Chooses the file in Load cycle > Import on a single pump; the texts of the message boxes that follow. */
@@ -225,11 +220,7 @@ public class JobsUsedAgainFaultsTest {
 		String[] temp_Values = {"400", "28,5", "0,85", "0,067", "50", "1460", "3000", "98", "270", "220", "50", "80"};
 		int[] temp_Columns = {0, 1, 2, 4, 5, 6, 7, 9, 10, 11, 13, 14};
 		for (int i = 0; i < temp_Values.length; i++) {
-			JTextField temp_Field = temp_Motor.nomDataValueFields[temp_Columns[i]];
-			temp_Field.setText(temp_Values[i]);
-			for (FocusListener temp_Listener : temp_Field.getFocusListeners()) {
-				temp_Listener.focusLost(new FocusEvent(temp_Field, FocusEvent.FOCUS_LOST));
-			}
+			ProgramStart.typeOnThisThread(temp_Motor.nomDataValueFields[temp_Columns[i]], temp_Values[i]);
 		}
 		return temp_Motor;
 	}

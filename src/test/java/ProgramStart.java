@@ -183,12 +183,17 @@ public class ProgramStart {
 	/** Types the text into the field and leaves it, as a user does (the field's focus-lost listeners run). */
 	public static void type(javax.swing.JTextField _field, String _text) {
 		onEdt(() -> {
-			_field.setText(_text);
-			for (java.awt.event.FocusListener temp_Listener : _field.getFocusListeners()) {
-				temp_Listener.focusLost(new java.awt.event.FocusEvent(_field, java.awt.event.FocusEvent.FOCUS_LOST));
-			}
+			typeOnThisThread(_field, _text);
 			return null;
 		});
+	}
+
+	/** As type, but on the calling thread, so that a calculation that never ends fails only that test. */
+	public static void typeOnThisThread(JTextField _field, String _text) {
+		_field.setText(_text);
+		for (FocusListener temp_Listener : _field.getFocusListeners()) {
+			temp_Listener.focusLost(new FocusEvent(_field, FocusEvent.FOCUS_LOST));
+		}
 	}
 
 	/** Closes every window the test opened. */
