@@ -2176,6 +2176,11 @@ public class DrvComp_38410
 			nomDataValueFields[2].setText(Settings.formatDouble(
 				cylMaxStroke.getActValue()/dataUnitLabels[2].getActiveUnitDividor(),
 				language.getActIntValue(), 4));
+			
+			// Max. abs. Kraft
+			nomDataValueFields[9].setText(Settings.formatDouble(
+				cylRatedPressure.getActValue()*100000.*cylPistonArea/1000/dataUnitLabels[9].getActiveUnitDividor(),
+				language.getActIntValue(), 4));
 		}
 	}
 		

@@ -7,7 +7,9 @@ import java.nio.file.Files;
 import java.util.List;
 
 import javax.swing.JComboBox;
+import javax.swing.JComponent;
 import javax.swing.JDialog;
+import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 
@@ -22,6 +24,7 @@ import org.junit.rules.TemporaryFolder;
  * nominal max. force, the order of the hydraulics sub-axis behind a mains-fed motor, and the
  * direction that the linear loads 272 and 273 hand the motor in on/off mode. Issue 36: the 38190 motor's
  * nominal data typed by hand behind a double pump, and the cylinder's max. force after a database pick.
+ * Issue 39: the cylinder's max. force in the database dialog's preview.
  */
 public class JobsUsedAgainFaultsTest {
 
@@ -239,5 +242,19 @@ public class JobsUsedAgainFaultsTest {
 		// the same motor taken from the database
 		ProgramStart.databaseRow(temp_Motor, "PHM-150");
 		assertEquals(temp_Typed, ProgramStart.onEdt(() -> temp_Motor.loadDataValueFields[7].getText() + " 1/min, " + temp_Motor.loadDataValueFields[11].getText() + " Nm"));
+	}
+
+	@Test(timeout = 60000)
+	public void cylinderDatabasePreviewShowsTheHighlightedRowsMaxForce() {
+		// PHZ-63-36 highlighted, not taken over: 250 bar on a 63 mm piston = 77,931 kN in the preview, next to its label
+		JDialog temp_Dialog = ProgramStart.databaseRowHighlighted(ProgramStart.shownCylinder(ProgramStart.startAndAccept()), "PHZ-63-36");
+		List<JComponent> temp_Preview = ProgramStart.findAll(ProgramStart.find(temp_Dialog, NomDataEditorPanel.class, null), JComponent.class);
+		for (int i = 0; i < temp_Preview.size(); i++) {
+			if (temp_Preview.get(i) instanceof JLabel && "Max. abs. Kraft".equals(((JLabel) temp_Preview.get(i)).getText())) {
+				assertEquals("77,931", ((JTextField) temp_Preview.get(i + 1)).getText());
+				return;
+			}
+		}
+		throw new AssertionError("no Max. abs. Kraft in the preview");
 	}
 }

@@ -279,6 +279,11 @@ public class ProgramStart {
 
 	/** The component's database dialog: the named row clicked with the mouse, as a user picks it, then taken over. */
 	public static void databaseRow(DrvComp _drvComp, String _name) {
+		click(button(databaseRowHighlighted(_drvComp, _name), "\u00dcbernehmen"));
+	}
+
+	/** The component's database dialog opened and the named row clicked with the mouse, not taken over; the dialog. */
+	public static JDialog databaseRowHighlighted(DrvComp _drvComp, String _name) {
 		clickLater(_drvComp.databaseButton);
 		JDialog temp_Dialog = waitForWindow(JDialog.class, null);
 		JTable temp_Table = find(temp_Dialog, JTable.class, null);
@@ -294,7 +299,7 @@ public class ProgramStart {
 			}
 			return null;
 		});
-		click(button(temp_Dialog, "\u00dcbernehmen"));
+		return temp_Dialog;
 	}
 
 	/** Starts the stand-in server on a free port, appending to the file, as the program's HTTP proxy. */
