@@ -1642,6 +1642,7 @@ public class DrvComp_38190 extends DrvComp
 			this.language.getActIntValue(),4));
 		// Update torque curve diagrams
 		calcTorqueDiagrams();
+		this.nomDataValueFields[3].setText(Settings.formatDouble(this.motorNomPower.getActValue()/this.dataUnitLabels[3].getActiveUnitDividor(),this.language.getActIntValue(),2));//nominale leistung
 	}
 	
 	

@@ -240,4 +240,11 @@ public class JobsUsedAgainFaultsTest {
 		ProgramStart.databaseRow(temp_Motor, "PHM-150");
 		assertEquals(temp_Typed, ProgramStart.onEdt(() -> temp_Motor.loadDataValueFields[7].getText() + " 1/min, " + temp_Motor.loadDataValueFields[11].getText() + " Nm"));
 	}
+
+	@Test(timeout = 60000)
+	public void mainsFedMotorShowsTheRatedPowerOfTypedNominalData() {
+		// P_b = M_b * 2 pi n_b / 60 = 98 Nm at 1460 1/min = 14,98 kW, shown with 2 digits
+		DrvComp temp_Motor = motorTypedBehindDoublePump(38101, 38190, 38400);
+		assertEquals("15", ProgramStart.onEdt(() -> temp_Motor.nomDataValueFields[3].getText()));
+	}
 }
