@@ -24,7 +24,7 @@ import org.junit.rules.TemporaryFolder;
  * nominal max. force, the order of the hydraulics sub-axis behind a mains-fed motor, and the
  * direction that the linear loads 272 and 273 hand the motor in on/off mode. Issue 36: the 38190 motor's
  * nominal data typed by hand behind a double pump, and the cylinder's max. force after a database pick.
- * Issue 39: the cylinder's max. force in the database dialog's preview.
+ * Issue 39: the cylinder's max. force in the database dialog's preview, and the typed 38190 motor's rated power.
  */
 public class JobsUsedAgainFaultsTest {
 
@@ -256,5 +256,12 @@ public class JobsUsedAgainFaultsTest {
 			}
 		}
 		throw new AssertionError("no Max. abs. Kraft in the preview");
+	}
+
+	@Test(timeout = 60000)
+	public void mainsFedMotorShowsTheRatedPowerOfTypedNominalData() {
+		// P_b = M_b * 2 pi n_b / 60 = 98 Nm at 1460 1/min = 14,98 kW, shown with 2 digits
+		DrvComp temp_Motor = motorTypedBehindDoublePump(38101, 38190, 38400);
+		assertEquals("15", ProgramStart.onEdt(() -> temp_Motor.nomDataValueFields[3].getText()));
 	}
 }
