@@ -747,8 +747,9 @@ public class Axis extends JPanel {
 							wizardState = 1;
 							break;
 						}
-						_wizardPanel.setConfigText(this + "\n\nState: " + wizardState);
-						temp_WizardFinished = false;
+						_wizardPanel.setHeadline_1_Text(WIZARD_HEADLINE_TEXT_1[language.getActIntValue()]);
+						_wizardPanel.setConfigText(WIZARD_CONFIG_TEXT[1][language.getActIntValue()]);
+						temp_WizardFinished = true;
 						wizardState = 0;
 					}
 				}
