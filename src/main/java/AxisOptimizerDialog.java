@@ -128,7 +128,7 @@ public class AxisOptimizerDialog {
         private boolean minMaxOptimzation;
         
         //Initialisation of combinationsChecker - finished
-        private boolean combinationsCheckerFinished = true;
+        private volatile boolean combinationsCheckerFinished = true;
 	
 	//Title of user dialog
         private final String[] DIALOG_TITLE = {"Achsoptimierer",
@@ -1267,7 +1267,7 @@ public class AxisOptimizerDialog {
 	        String temp_DatabaseFileName;
                 if(databaseFileName[i] != null) {
                     temp_DatabaseFileName = databaseFileName[i].substring(databaseFileName[i].lastIndexOf("\\")+1);
-                    temp_DatabaseFileName = temp_DatabaseFileName.substring(databaseFileName[i].lastIndexOf("/")+1);
+                    temp_DatabaseFileName = temp_DatabaseFileName.substring(temp_DatabaseFileName.lastIndexOf("/")+1);
                 } else temp_DatabaseFileName = "";
 	        if(databaseNameField[i] != null) {
 		    databaseNameField[i].setText(temp_DatabaseFileName);
@@ -1490,8 +1490,9 @@ public class AxisOptimizerDialog {
 	    }
 	    else if (ae.getSource().equals(optimizeStopButton)) {
 	    	// The search loop checks this flag after each combination and stops. The results found
-	    	// so far are kept.
+	    	// so far are kept, and the search thread reworks the GUI when it has ended.
 	    	combinationsCheckerFinished = true;
+	    	return;
 	    }
             else if (ae.getSource().equals(takeOverButton_1)) {
                 if (bestAxisConfNumberOfDatasetList.size() > 0) {
@@ -1724,12 +1725,18 @@ public class AxisOptimizerDialog {
     	@Override
     	public void itemStateChanged(ItemEvent e) {
     	    JComboBox temp_SourceBox = (JComboBox) e.getSource();
-    	    // A per-position box makes its selected parameter the optimisation target. The axis
+    	    // A per-position box makes its selected parameter the optimisation target when its min
+    	    // or max is chosen, and the range parameter when its range is chosen. The axis
     	    // box always sets the sum of rated power.
     	    if (temp_SourceBox != axisSignalSelectBox ) {
 		for(int i = 0; i < usedPosition + 1; i++) {
 		    if(temp_SourceBox == signalSelectBox[i]) {
-                        optimizationParameter = (Parameter) proxyAxisCompPos[i].getDrvCompAtAxisCompPos().getOptimizerParList().get(signalSelectBox[i].getSelectedIndex());
+                        if (drvCompMinSelectRadioButton[i].isSelected() || drvCompMaxSelectRadioButton[i].isSelected()) {
+                            optimizationParameter = (Parameter) proxyAxisCompPos[i].getDrvCompAtAxisCompPos().getOptimizerParList().get(signalSelectBox[i].getSelectedIndex());
+                        }
+                        if (drvCompRangeSelectRadioButton[i].isSelected()) {
+                            rangeParameter = (Parameter) proxyAxisCompPos[i].getDrvCompAtAxisCompPos().getOptimizerParList().get(signalSelectBox[i].getSelectedIndex());
+                        }
                     }
                 }
             } else {
@@ -1944,7 +1951,7 @@ public class AxisOptimizerDialog {
             ArrayList<double[]> temp_LoadCycleDataList = new ArrayList<double[]>(0);
 	    // Recomputes this position's load cycle from the right neighbour's current cycle. The list
 	    // entry is then replaced in place so the left neighbour reads the updated data.
-	    temp_LoadCycleDataList = proxyAxisCompPos[temp_ActPos].getDrvCompAtAxisCompPos().getLoadCycleData(loadCycleDataListPerDrvCompPos.get(temp_ActPos+1), NO_TRANSFER_TO_CHART);
+	    temp_LoadCycleDataList = proxyAxisCompPos[temp_ActPos].getDrvCompAtAxisCompPos().getLoadCycleData((temp_ActPos == proxyAxisCompPos.length-1) ? new ArrayList<double[]>(0) : loadCycleDataListPerDrvCompPos.get(temp_ActPos+1), NO_TRANSFER_TO_CHART);
 	    loadCycleDataListPerDrvCompPos.remove(temp_ActPos);
 	    loadCycleDataListPerDrvCompPos.add(temp_ActPos, temp_LoadCycleDataList);	
 	    
@@ -2198,6 +2205,12 @@ public class AxisOptimizerDialog {
 		        temp_configOut.write(temp_externalDatabaseFile.getPath());
 		        temp_configOut.close();
                     } catch (IOException e) {
+                        JOptionPane.showMessageDialog(null, DATABASE_FAILURE_TEXT_4[this.language.getActIntValue()]);
+                        try {
+                            temp_configOut.close();
+                        } catch (IOException e2) {
+                        }
+                        temp_databaseConfigFile.delete();
                     }
                 }
               } catch(FileNotFoundException e) {                
@@ -2297,7 +2310,7 @@ public class AxisOptimizerDialog {
 	// new data.
 	if(temp_DatabaseFileNameAndPath != null) {
 	    String temp_DatabaseFileName = temp_DatabaseFileNameAndPath.substring(temp_DatabaseFileNameAndPath.lastIndexOf("\\") + 1);
-	    temp_DatabaseFileName = temp_DatabaseFileName.substring(temp_DatabaseFileNameAndPath.lastIndexOf("/") + 1);
+	    temp_DatabaseFileName = temp_DatabaseFileName.substring(temp_DatabaseFileName.lastIndexOf("/") + 1);
 
             String temp_DataSetLine;
             String[] temp_DataSetElementValues;
