@@ -719,11 +719,12 @@ public class ChartPanel extends JPanel
 			ch1_DataSelectBox.setSelectedIndex(ch1_SelectedIndex.getActIntValue());
 	        ch1_SelectedItem.setActValue((String) ch1_DataSelectBox.getSelectedItem());
 		} // if(ch1_DataSelectBox.getSelectedItem() == null && ch1_DataSelectBox.getItemCount() > 0)			
-		// Channel 2 defaults to the second signal only when channel 1 sits at index 0.
+		// Channel 2 defaults to the second signal (the only one, if there is just one) only when
+		// channel 1 sits at index 0.
 		if (ch2_DataSelectBox.getSelectedItem() == null && ch1_SelectedIndex.getActValue() == 0.0 &&
 				ch2_DataSelectBox.getItemCount() > 0)
 		{
-			ch2_SelectedIndex.setActValue(1);
+			ch2_SelectedIndex.setActValue(Math.min(1, ch2_DataSelectBox.getItemCount() - 1));
 			ch2_DataSelectBox.setSelectedIndex(ch2_SelectedIndex.getActIntValue());
 	        ch2_SelectedItem.setActValue((String) ch2_DataSelectBox.getSelectedItem());
 		} // if(ch2_DataSelectBox.getSelectedItem() == null && ch1_SelectedIndex.getActValue() == 0.0 &&
@@ -1240,8 +1241,8 @@ public class ChartPanel extends JPanel
         g2.setColor(Settings.chartDataGridColor);
         g2.setStroke(new BasicStroke(1));
 
-        double[] temp_TimeValues = chartTimeValueList.get(0);
-        String[][] temp_TimeAttributes = chartTimeAttributesList.get(0);
+        double[] temp_TimeValues = chartTimeValueList.size() > 0 ? chartTimeValueList.get(0) : new double[0];
+        String[][] temp_TimeAttributes = chartTimeAttributesList.size() > 0 ? chartTimeAttributesList.get(0) : null;
         
         // Number of x grid intervals, one per at least MIN_GRID_SPACE_X pixels, forced even. Time
         // labels go on every second line, so an even count puts a label on the last line as well.
