@@ -541,13 +541,13 @@ public class DatabaseDialog {
 		    	        	sortOrderArray[0] = 1;
 		    	        }
 		    	        // Headline columns whose text contains NotToDisplay are left out of the
-		    	        // boxes. Each item is inserted at index i because databaseSort later uses
-		    	        // the selected index as the column index of a data row.
+		    	        // boxes. Each item is appended, and databaseSort later looks up the data
+		    	        // column of the selected item by its headline text.
 		    	        for (int i = 0; i < compDataHeadlineArray.length; i++)
 		    	        {
 		    	        	if(compDataHeadlineArray[i].contains(NOT_TO_DISPLAY)==false)
 		    	        	{
-		    	        		criteriaComboBox_0.insertItemAt(compDataHeadlineArray[i], i);
+		    	        		criteriaComboBox_0.insertItemAt(compDataHeadlineArray[i], criteriaComboBox_0.getItemCount());
 		    	        		if(compDataKeyArray[i].equals(sortKeyArray[0]))
 		    	        		{
 		    	    	        	criteriaComboBox_0.setSelectedItem(compDataHeadlineArray[i]);
@@ -606,7 +606,7 @@ public class DatabaseDialog {
 		    	        {
 		    	        	if(compDataHeadlineArray[i].contains(NOT_TO_DISPLAY)==false)
 		    	        	{
-		    	        		criteriaComboBox_1.insertItemAt(compDataHeadlineArray[i], i);
+		    	        		criteriaComboBox_1.insertItemAt(compDataHeadlineArray[i], criteriaComboBox_1.getItemCount());
 		    	        		if(compDataKeyArray[i].equals(sortKeyArray[1]))
 		    	        		{
 		    	    	        	criteriaComboBox_1.setSelectedItem(compDataHeadlineArray[i]);
@@ -670,7 +670,7 @@ public class DatabaseDialog {
 		    	        {
 		    	        	if(compDataHeadlineArray[i].contains(NOT_TO_DISPLAY)==false)
 		    	        	{
-		    	        		criteriaComboBox_2.insertItemAt(compDataHeadlineArray[i], i);
+		    	        		criteriaComboBox_2.insertItemAt(compDataHeadlineArray[i], criteriaComboBox_2.getItemCount());
 		    	        		if(compDataKeyArray[i].equals(sortKeyArray[2]))
 		    	        		{
 		    	    	        	criteriaComboBox_2.setSelectedItem(compDataHeadlineArray[i]);
@@ -772,9 +772,9 @@ public class DatabaseDialog {
     	if(radioButton_11.isSelected()){sortOrderArray[1] = 0;}else{sortOrderArray[1] = 1;}
     	if(radioButton_21.isSelected()){sortOrderArray[2] = 0;}else{sortOrderArray[2] = 1;}
     	
-    	int temp_SelectedIndex_0 = criteriaComboBox_0.getSelectedIndex();
-    	int temp_SelectedIndex_1 = criteriaComboBox_1.getSelectedIndex();
-    	int temp_SelectedIndex_2 = criteriaComboBox_2.getSelectedIndex();
+    	int temp_SelectedIndex_0 = getColumnIndex(criteriaComboBox_0.getSelectedItem());
+    	int temp_SelectedIndex_1 = getColumnIndex(criteriaComboBox_1.getSelectedItem());
+    	int temp_SelectedIndex_2 = getColumnIndex(criteriaComboBox_2.getSelectedItem());
     	double temp_Value_1;
     	double temp_Value_2;
     	
@@ -905,6 +905,17 @@ public class DatabaseDialog {
     	reworkTable();    	
     }
     
+    // --- get data column index of a headline ---
+    private int getColumnIndex(Object _headline)
+    {
+    	int temp_Index = -1;
+    	for (int i = 0; i < compDataHeadlineArray.length; i++)
+    	{
+    		if(compDataHeadlineArray[i].equals(_headline)) {temp_Index = i;}
+    	}
+    	return temp_Index;
+    }
+    
     // --- databaseDialog propose method ---
     public void databasePropose() 
     {  
@@ -918,8 +929,8 @@ public class DatabaseDialog {
     		radioButton_01.setSelected(false); radioButton_02.setSelected(true);
     		for(int i = 0; i < compDataKeyArray.length; i++) // adjust combo boxes
     		{
-    			if(compDataKeyArray[i].equals(temp_ProposalDataKeys[0])) {criteriaComboBox_1.setSelectedIndex(i);}
-    			if(compDataKeyArray[i].equals(temp_ProposalDataKeys[1])) {criteriaComboBox_2.setSelectedIndex(i);}
+    			if(compDataKeyArray[i].equals(temp_ProposalDataKeys[0])) {criteriaComboBox_1.setSelectedItem(compDataHeadlineArray[i]);}
+    			if(compDataKeyArray[i].equals(temp_ProposalDataKeys[1])) {criteriaComboBox_2.setSelectedItem(compDataHeadlineArray[i]);}
     		}
     		if(temp_ProposalDataOrder[0] == 0) {radioButton_11.setSelected(true); radioButton_12.setSelected(false);}else{radioButton_11.setSelected(false); radioButton_12.setSelected(true);}
     		if(temp_ProposalDataOrder[1] == 0) {radioButton_21.setSelected(true); radioButton_22.setSelected(false);}else{radioButton_21.setSelected(false); radioButton_22.setSelected(true);}
