@@ -1382,6 +1382,22 @@ public class DriveCreator extends javax.swing.JFrame {
 
       if (_type.equals("htm")) {
         try {
+          temp_BufferedReader.close();
+        } catch (IOException e) {
+        }
+        try {
+          exportFileOutputStream.close();
+        } catch (IOException e) {
+        }
+        try {
+          temp_CSSInputStream.close();
+        } catch (IOException e) {
+        }
+        try {
+          temp_CSSOutputStream.close();
+        } catch (IOException e) {
+        }
+        try {
           // ... prepare for desktop functions:
           Desktop.getDesktop().open(temp_HTMLFile);
           } catch (Exception e) {
