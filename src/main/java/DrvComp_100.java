@@ -367,10 +367,10 @@ public class DrvComp_100 extends DrvComp {
             // by zero and yields NaN or an infinity until a later sample has nonzero time. With
             // the example above the result is 7/3 ≈ 2.333 A.
             mainsAverageOutputCurrent.setActValue(temp_SumOutputCurrent/temp_Time_1);
-            // Only the stored maximum is taken as an absolute value, not the new sample. A
-            // negative current therefore never raises I_max, and the value cannot drop below the
+            // Both the stored maximum and the new sample are taken as absolute values, so a
+            // negative current peak raises I_max as well, and the value cannot drop below the
             // initial value set by initActValue.
-            mainsMaxOccuredOutputCurrent.setActValue(Math.max(Math.abs(mainsMaxOccuredOutputCurrent.getActValue()),temp_OutputCurrent_1));
+            mainsMaxOccuredOutputCurrent.setActValue(Math.max(Math.abs(mainsMaxOccuredOutputCurrent.getActValue()),Math.abs(temp_OutputCurrent_1)));
             //average output power; maximum, minimum output power; energy consumption
             temp_SumOutputPower = temp_SumOutputPower + ((temp_OutputPower_0 + temp_OutputPower_1)/2*(temp_Time_1 - temp_Time_0));
             mainsAvarageOutputPower.setActValue(temp_SumOutputPower/temp_Time_1);
@@ -386,12 +386,7 @@ public class DrvComp_100 extends DrvComp {
         }
 
         //set load data fields
-        loadDataValueFields[2].setText(Settings.formatDouble(mainsAverageOutputCurrent.getActValue(), language.getActIntValue(), 4));
-        loadDataValueFields[3].setText(Settings.formatDouble(mainsMaxOccuredOutputCurrent.getActValue(), language.getActIntValue(), 4));
-        loadDataValueFields[4].setText(Settings.formatDouble(mainsAvarageOutputPower.getActValue(), language.getActIntValue(), 4));
-        loadDataValueFields[5].setText(Settings.formatDouble(mainsMaxOccuredOutputPower.getActValue(), language.getActIntValue(), 4));
-        loadDataValueFields[6].setText(Settings.formatDouble(mainsMinOccuredOutputPower.getActValue(), language.getActIntValue(), 4));
-        loadDataValueFields[7].setText(Settings.formatDouble(mainsEnergyConsumption.getActValue(), language.getActIntValue(), 4));
+        setLoadDataValueFields();
                 
         //set calculated data attributes list
         calculatedDataAttributesList.clear();
