@@ -456,10 +456,9 @@ public class DrvComp_101  extends DrvComp
             // first pass; the later samples overwrite it.
             mainsAverageOutputCurrent.setActValue(temp_SumOutputCurrent / temp_Time_1);                               // average AC output current I [A]
 
-            // Only the stored maximum goes through Math.abs, the new sample does not. A cycle that
-            // only has negative currents therefore ends with I_max at the initial value, 0 if
-            // initActValue restores the 0.0 default.
-            mainsMaxOccuredOutputCurrent.setActValue(Math.max(Math.abs(mainsMaxOccuredOutputCurrent.getActValue()), temp_OutputCurrent_1));   // max. occured AC output current I_max [A]
+            // Both the stored maximum and the new sample go through Math.abs, so I_max is the
+            // peak magnitude of the current, also for cycles with negative currents.
+            mainsMaxOccuredOutputCurrent.setActValue(Math.max(Math.abs(mainsMaxOccuredOutputCurrent.getActValue()), Math.abs(temp_OutputCurrent_1)));   // max. occured AC output current I_max [A]
     
             temp_SumOutputPower = temp_SumOutputPower + (temp_OutputPower_0 + temp_OutputPower_1) / 2.0 * (temp_Time_1 - temp_Time_0);       // trapezoidal integral of output power over time
             mainsAvarageOutputPower.setActValue(temp_SumOutputPower / temp_Time_1);                                    // average AC output power P [kW]
