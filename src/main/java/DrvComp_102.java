@@ -275,7 +275,7 @@ public class DrvComp_102 extends DrvComp {
             mainsAverageOutputCurrent.setActValue(temp_SumOutputCurrent/temp_Time_1);
             
             // Calculations (see power)
-            mainsMaxOccuredOutputCurrent.setActValue(Math.max(Math.abs(mainsMaxOccuredOutputCurrent.getActValue()), temp_OutputCurrent_1));
+            mainsMaxOccuredOutputCurrent.setActValue(Math.max(Math.abs(mainsMaxOccuredOutputCurrent.getActValue()), Math.abs(temp_OutputCurrent_1)));
 			
     		// Trapezoidal integral of power. For times 0, 1, 2 s and powers 0, 2, 2 kW, the sum is
     		// 0 + 1 + 2 = 3 kWs, and the average is 3/2 = 1.5 kW.
