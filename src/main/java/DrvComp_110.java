@@ -700,7 +700,7 @@ public class DrvComp_110 extends DrvComp {
       // get RMS output current
       inverterEffectiveOutputCurrent.setActValue(Math.sqrt(temp_SumQuadOutputCurrent / temp_Time_1));
       // get maximum output current
-      inverterMaxOccuredOutputCurrent.setActValue(Math.max(Math.abs(inverterMaxOccuredOutputCurrent.getActValue()), temp_OutputCurrent_1));
+      inverterMaxOccuredOutputCurrent.setActValue(Math.max(Math.abs(inverterMaxOccuredOutputCurrent.getActValue()), Math.abs(temp_OutputCurrent_1)));
       // sum the mean values of 2 neighbour generative powers over each integration time
       temp_SumGenerativePower += (temp_GenerativePower_0 + temp_GenerativePower_1) / 2 * (temp_Time_1 - temp_Time_0);
       // get avarage generative power
