@@ -693,9 +693,9 @@ public class DrvComp_111 extends DrvComp
 			// whole cycle up to the last time value.
 			inverterEffectiveOutputCurrent.setActValue(Math.sqrt(temp_SumQuadOutputCurrent/temp_Time_1));
 			
-			// The running maximum starts from the value reset by initActValue above. Only positive
-			// sample currents can raise it beyond its absolute value.
-			inverterMaxOccuredOutputCurrent.setActValue(Math.max(Math.abs(inverterMaxOccuredOutputCurrent.getActValue()),temp_OutputCurrent_1));
+			// The running maximum starts from the value reset by initActValue above. All
+			// sample currents count by their magnitude, so negative currents can raise it too.
+			inverterMaxOccuredOutputCurrent.setActValue(Math.max(Math.abs(inverterMaxOccuredOutputCurrent.getActValue()),Math.abs(temp_OutputCurrent_1)));
 			
 			// Average regenerative power uses the same trapezoid integration as the RMS current,
 			// without squaring. The result is divided by the elapsed time.
