@@ -599,7 +599,7 @@ public class DrvComp_112 extends DrvComp {
       inverterEffectiveOutputCurrent.setActValue(Math.sqrt(temp_SumQuadOutputCurrent/temp_Time_1));
   
       // Max. Ausgangsstrom dieser Endstufe ermitteln.
-      inverterMaxOccuredOutputCurrent.setActValue(Math.max(Math.abs(inverterMaxOccuredOutputCurrent.getActValue()), temp_OutputCurrent_1));
+      inverterMaxOccuredOutputCurrent.setActValue(Math.max(Math.abs(inverterMaxOccuredOutputCurrent.getActValue()), Math.abs(temp_OutputCurrent_1)));
         
       // Mittlere Bremsleistung dieses Inverters berechnen.
       temp_SumGenerativePower = temp_SumGenerativePower + (temp_GenerativePower_0 + temp_GenerativePower_1)/2.0 * (temp_Time_1-temp_Time_0);
