@@ -1544,11 +1544,18 @@ public class DrvComp_113 extends DrvComp
 							// decimal values written with a comma still parse, since
 							// Double.parseDouble accepts only the point.
 							temp_Ability = Double.parseDouble(temp_Dataset[0].replace(",", "."));
-							// If the database has no "U_max" or "I_b" column, the index stays -1
-							// and this read throws ArrayIndexOutOfBoundsException, which none of
-							// the catch blocks above handle.
-							double temp_U_max = Double.parseDouble(temp_Dataset[temp_Index_U_max].replace(",", "."));
-							double temp_I_b   = Double.parseDouble(temp_Dataset[temp_Index_I_b].replace(",", "."));
+							// A row whose "U_max" or "I_b" cell is empty or not a number is skipped.
+							double temp_U_max;
+							double temp_I_b;
+							try
+							{
+								temp_U_max = Double.parseDouble(temp_Dataset[temp_Index_U_max].replace(",", "."));
+								temp_I_b   = Double.parseDouble(temp_Dataset[temp_Index_I_b].replace(",", "."));
+							}
+							catch(NumberFormatException e)
+							{
+								continue;
+							}
 							
 							// The first usable row seeds the minimum. Later usable rows replace it
 							// only when their product is strictly smaller, so on a tie the earlier
