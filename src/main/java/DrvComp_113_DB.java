@@ -127,7 +127,7 @@ public class DrvComp_113_DB extends DrvComp_113 {
 			// NaN until a later step.
 			inverterEffectiveOutputCurrent.setActValue(Math.sqrt(temp_SumQuadOutputCurrent / temp_Time_1));
 			
-			inverterMaxOccuredOutputCurrent.setActValue(Math.max(Math.abs(inverterMaxOccuredOutputCurrent.getActValue()), temp_OutputCurrent_1));
+			inverterMaxOccuredOutputCurrent.setActValue(Math.max(Math.abs(inverterMaxOccuredOutputCurrent.getActValue()), Math.abs(temp_OutputCurrent_1)));
 			
 			// Trapezoid integral of generative power; divided by the elapsed time it gives the
 			// average.
