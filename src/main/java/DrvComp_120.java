@@ -561,9 +561,11 @@ public class DrvComp_120 extends DrvComp {
     /* This method checks if this drive component is overloaded. */
     @Override
     public void checkOverload() {
-        // The comparison is strict, so a peak exactly equal to the rating does not count as
-        // overcurrent.
-        if (dc_convMaxArmCurrent.getActValue() < dc_convMaxOccuredArmCurrent.getActValue()) {
+        // Both the positive peak and the magnitude of the negative minimum are compared with
+        // Ia_max. The comparison is strict, so a peak exactly equal to the rating does not count
+        // as overcurrent.
+        if ((dc_convMaxArmCurrent.getActValue() < dc_convMaxOccuredArmCurrent.getActValue())
+            || (dc_convMaxArmCurrent.getActValue() < Math.abs(dc_convMinOccuredArmCurrent.getActValue()))) {
             dc_convOvercurrent = true;
         } else {
             dc_convOvercurrent = false;
@@ -824,7 +826,7 @@ public class DrvComp_120 extends DrvComp {
             temp_ZeroPtY - dc_convMaxArmCurrent.getActValue() * temp_yNorm);
         g2.draw(maxDataPath);
         /* If load data has not been transferred, there won't be shown a power trace. */
-        if ((dataValue_0.length > 0)) {
+        if ((dataValue_0 != null) && (dataValue_0.length > 0)) {
             /* The load path is drawn. */
             loadDataPath.reset();
             if (dc_convOvercurrent) {
