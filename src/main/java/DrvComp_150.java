@@ -370,11 +370,10 @@ public class DrvComp_150 extends DrvComp {
 		double temp_MotorSpeed_0 = 0.0;
 		double temp_MotorSpeed_1 = 0.0;
 		double temp_MotorSumSpeed = 0.0;
-		// Both the min and max occurred input voltage are set to the left neighbour's minimum
-		// here. Any max set earlier by getSetMaxVoltageFromLeftNeighbour is overwritten on each
-		// calculation run.
+		// The min and max occurred input voltage are set to the left neighbour's minimum and
+		// maximum here, on each calculation run.
 		inverterMinOccuredInputVoltage.setActValue(this.minVoltageFromLeftNeighbour);
-		inverterMaxOccuredInputVoltage.setActValue(this.minVoltageFromLeftNeighbour);
+		inverterMaxOccuredInputVoltage.setActValue(this.maxVoltageFromLeftNeighbour);
 		inverterEffectiveOutputCurrent.initActValue(); 
 		inverterMaxOccuredOutputCurrent.initActValue(); 
 		// Rated power is U_max*VOLTAGE_FACTOR*I_b*√3/1000, in kW. For example, with 600 V and 10
@@ -842,11 +841,11 @@ public class DrvComp_150 extends DrvComp {
 					int temp_Index_U_max = -1;
 					int temp_Index_I_b = -1;
 					for (int i = 0; i < temp_CompDataKeyArray.length; i++) {
-						// The key names at nomDataKeys[2] and [5] are the ones matched here. If a
+						// The key names at nomDataKeys[2] and [4] are the ones matched here. If a
 						// key is missing, its index stays -1 and the dataset lookup below throws
 						// ArrayIndexOutOfBoundsException.
 						if (temp_CompDataKeyArray[i].equals(this.nomDataKeys[2])) {temp_Index_U_max = i;}
-						if (temp_CompDataKeyArray[i].equals(this.nomDataKeys[5])) {temp_Index_I_b = i;}
+						if (temp_CompDataKeyArray[i].equals(this.nomDataKeys[4])) {temp_Index_I_b = i;}
 					}
 					int temp_IndexMin_P2 = -1;
 					double temp_Min_P2 = 0.0;
