@@ -673,10 +673,10 @@ public class DrvComp_160 extends DrvComp
 	        // latest time. If the first time value is 0, this divides 0 by 0 and gives NaN for
 	        // that step; later steps overwrite it once time exceeds 0.
 	        inverterEffectiveOutputCurrent.setActValue(Math.sqrt(temp_SumQuadOutputCurrent / temp_Time_1));
-			// The previous maximum is taken as an absolute value, but the new sample is not, so
-			// negative currents never raise the maximum. Example: samples -5 A then 3 A leave the
-			// maximum at 3 A.
-			inverterMaxOccuredOutputCurrent.setActValue(Math.max(Math.abs(inverterMaxOccuredOutputCurrent.getActValue()), temp_OutputCurrent_1));
+			// The previous maximum and the new sample are both taken as absolute values, so
+			// negative currents raise the maximum as well. Example: samples -5 A then 3 A leave the
+			// maximum at 5 A.
+			inverterMaxOccuredOutputCurrent.setActValue(Math.max(Math.abs(inverterMaxOccuredOutputCurrent.getActValue()), Math.abs(temp_OutputCurrent_1)));
 			// Speed is averaged over time with the same trapezoid rule, using the magnitude of the
 			// mean of each speed pair. Example: speeds 1000 and 2000 1/min over 2 s add 3000 to
 			// the sum.
@@ -1277,7 +1277,7 @@ public class DrvComp_160 extends DrvComp
 		                
 		                for (int i = 0; i < temp_CompDataKeyArray.length; i++)
 		                {
-		                	if (temp_CompDataKeyArray[i].equals(nomDataKeys[6]))
+		                	if (temp_CompDataKeyArray[i].equals(nomDataKeys[4]))
 		                	{
 		                		temp_Index_P_b = i;
 		                	}
@@ -1294,8 +1294,8 @@ public class DrvComp_160 extends DrvComp
 		                	
 		                	temp_Ability = Double.parseDouble(temp_Dataset[0].replace(",", "."));
 		                	
-		                	// temp_Index_P_b stays -1 when no database key equals nomDataKeys[6]
-		                	// ("C"), and then temp_Dataset[-1] throws
+		                	// temp_Index_P_b stays -1 when no database key equals nomDataKeys[4]
+		                	// ("I_b"), and then temp_Dataset[-1] throws
 		                	// ArrayIndexOutOfBoundsException. Column 0 of every dataset is read as
 		                	// the ability value, and commas are turned into points so that decimal
 		                	// commas parse.
