@@ -606,7 +606,7 @@ import javax.swing.JTextField;
                // Calculate profile of thermal behaviour
                if (i > 0) {
                   temp_ThermResistance = 1 / (motorThermResistance_k0 + motorThermResistance_k1
-                        * dataValue_2[i]);
+                        * Math.abs(dataValue_2[i]));
                   temp_ThermTimeConstant = motorThermTimeConstant.getActValue()
                         * temp_ThermResistance / motorNomThermalResistance;
                   temp_OverTemperature_0 = temp_OverTemperature_1;
@@ -787,9 +787,9 @@ import javax.swing.JTextField;
             .getActValue())
             * (motorNomCurrent.getActValue() * motorResistance.getActValue() + motorPhaseVoltageConstant
                   * motorNomSpeed.getActValue()))
-            / (motorNomCurrent.getActValue() * 2 * Math.PI * motorNomSpeed.getActValue() * (motorNomCurrent
+            / (motorNomCurrent.getActValue() * 2 * Math.PI * motorNomSpeed.getActValue() / 60.0 * (motorNomCurrent
                   .getActValue()
-                  * 2 * Math.PI * motorNomSpeed.getActValue()))));
+                  * 2 * Math.PI * motorNomSpeed.getActValue() / 60.0))));
       motorThermResistance_k0 = (3 * (motorStandstillTorque.getActValue() + motorMagTorque)
             / motorTorqueConstant
             * (motorStandstillTorque.getActValue() + motorMagTorque) / motorTorqueConstant
