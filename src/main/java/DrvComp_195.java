@@ -654,7 +654,7 @@ public class DrvComp_195 extends DrvComp {
 					}
 					if (i > 0) {
 						temp_ThermResistance = 1.0 / (motorThermResistance_k0 + motorThermResistance_k1
-								* dataValue_2[i]);
+								* Math.abs(dataValue_2[i]));
 						temp_ThermTimeConstant = motorThermTimeConstant.getActValue() * temp_ThermResistance
 								/ motorNomThermalResistance;
 						temp_OverTemperature_0 = temp_OverTemperature_1;
@@ -838,8 +838,8 @@ public class DrvComp_195 extends DrvComp {
 				temp_MaxTorque = motorMaxForce.getActValue();
 			} else {
 				temp_MotorSpeed_i = (motorMaxSpeed.getActValue() / (CHART_NUMBER_POINTS - 1)) * i;
-				temp_a = (temp_MotorSpeed_i / 60.0) * 2.0 * Math.PI * motorPolePairInductance
-						* ((temp_MotorSpeed_i / 60.0) * 2.0 * Math.PI * motorPolePairInductance)
+				temp_a = temp_MotorSpeed_i * 2.0 * Math.PI * motorPolePairInductance
+						* (temp_MotorSpeed_i * 2.0 * Math.PI * motorPolePairInductance)
 						+ motorResistance.getActValue() * motorResistance.getActValue(); // [Ohm^2]
 				temp_b = 2.0 * motorResistance.getActValue() * temp_MotorSpeed_i * motorPhaseVoltageConstant;
 				// [Ohm*m*Vs/s^2]
