@@ -2372,15 +2372,15 @@ public class DrvComp_210 extends DrvComp {
 					// Find proper positions of relevant parameters
 					for (int i = 0; i < temp_CompDataKeyArray.length; i++) {
 
-						if (temp_CompDataKeyArray[i].equals(nomDataKeys[2])) {
+						if (temp_CompDataKeyArray[i].equals(nomDataKeys[1])) {
 							temp_Index_U_b = i;
 						}
 
-						if (temp_CompDataKeyArray[i].equals(nomDataKeys[3])) {
+						if (temp_CompDataKeyArray[i].equals(nomDataKeys[2])) {
 							temp_Index_I_b = i;
 						}
 
-						if (temp_CompDataKeyArray[i].equals(nomDataKeys[4])) {
+						if (temp_CompDataKeyArray[i].equals(nomDataKeys[6])) {
 							temp_Index_cosPhi = i;
 						}
 					}
