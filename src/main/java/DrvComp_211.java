@@ -1002,9 +1002,9 @@ public class DrvComp_211 extends DrvComp {
                             temp_Index_I_b = -1,
                             temp_Index_cosPhi = -1;
                         for(int i=0;i<temp_CompDataKeyArray.length;i++) {
-                            if(temp_CompDataKeyArray[i].equals(nomDataKeys[2])) temp_Index_U_b = i;
-                            if(temp_CompDataKeyArray[i].equals(nomDataKeys[3])) temp_Index_I_b = i;
-                            if(temp_CompDataKeyArray[i].equals(nomDataKeys[4])) temp_Index_cosPhi = i;
+                            if(temp_CompDataKeyArray[i].equals(nomDataKeys[1])) temp_Index_U_b = i;
+                            if(temp_CompDataKeyArray[i].equals(nomDataKeys[2])) temp_Index_I_b = i;
+                            if(temp_CompDataKeyArray[i].equals(nomDataKeys[5])) temp_Index_cosPhi = i;
                         }
                         int temp_IndexMin_P2 = -1;
                         double temp_Min_P2 = 0.0;
