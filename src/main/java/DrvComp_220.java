@@ -2641,13 +2641,13 @@ public class DrvComp_220 extends DrvComp {
                         // Column positions are looked up by key name in the database header, so
                         // the column order of the file does not matter.
                         for (int i = 0; i < compDataKeyArray.length; i++) {
-                            if (compDataKeyArray[i].equals(nomDataKeys[2])) {
+                            if (compDataKeyArray[i].equals(nomDataKeys[1])) {
                                 indexUb = i;
                             }
-                            if (compDataKeyArray[i].equals(nomDataKeys[3])) {
+                            if (compDataKeyArray[i].equals(nomDataKeys[2])) {
                                 indexIb = i;
                             }
-                            if (compDataKeyArray[i].equals(nomDataKeys[4])) {
+                            if (compDataKeyArray[i].equals(nomDataKeys[5])) {
                                 indexCosPhi = i;
                             }
                         }
