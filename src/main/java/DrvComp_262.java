@@ -653,7 +653,7 @@ extends DrvComp
 		{
 			// Input position
 			if (_i == 0)
-				dataValue_6[_i] = calcDataFromRightNeighbourValuesList.get(1)[_i];
+				dataValue_6[_i] = calcDataFromRightNeighbourValuesList.get(1)[_i] * gearFactor.getActValue();
 			else
 				dataValue_6[_i] = dataValue_6[_i - 1] + (dataValue_7[_i - 1] + _speed_1) * Math.PI / 60
 					* (dataValue_0[_i] - dataValue_0[_i - 1]);
