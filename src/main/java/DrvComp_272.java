@@ -721,7 +721,7 @@ public class DrvComp_272 extends DrvComp {
       // _ berechnete Werte -
       // Eingangsposition
       if (_i==0) {
-        dataValue_6[_i] = calcDataFromRightNeighbourValuesList.get(1)[_i];
+        dataValue_6[_i] = (deflectorRollRadius.getActValue() == 0) ? 0 : calcDataFromRightNeighbourValuesList.get(1)[_i] / deflectorRollRadius.getActValue();
       } else {
         // The input position is integrated with the trapezoidal rule: the mean of the previous and
         // new speed, in 1/min, times 2π/60, times dt. The factor π/60 is that mean already folded
