@@ -782,9 +782,9 @@ public class DrvComp_273 extends DrvComp{
 
 			// input position
 			if(_i == 0){
-				// The first step takes its start position straight from column 1 of the right
-				// neighbour's data, with no conversion.
-				dataValue_6[_i] = calcDataFromRightNeighbourValuesList.get(1)[_i];
+				// The first step takes its start position from column 1 of the right
+				// neighbour's data, converted from m to rad by the wheel radius.
+				dataValue_6[_i] = (wheelRadius.getActValue() == 0) ? 0 : calcDataFromRightNeighbourValuesList.get(1)[_i] / wheelRadius.getActValue();
 			}
 			else{
 				// Trapezoidal integration of input speed in 1/min: (n_prev + n_now) / 2 * 2π / 60
