@@ -541,9 +541,9 @@ public class DrvComp_300 extends DrvComp {
     		temp_InputPosition_1 = temp_InputPosition_1 + 0.5*(temp_InputSpeed_1+temp_InputSpeed_0) * (temp_Time_1 - temp_Time_0)*2*Math.PI/60;
     		dataValue_4[i] = temp_InputPosition_1;
     		// calc motor acceleration
-    		if (temp_InputSpeed_0 > 0.0) {
-        		// Speed difference in 1/min converted to rad/s². Example: 0 to 1500 in 1 s is...
-        		// 1000 to 1500 1/min in 1 s gives 52.36 rad/s².
+    		if (temp_Time_1 - temp_Time_0 > 0.0) {
+        		// Speed difference in 1/min converted to rad/s², also when starting from standstill.
+        		// Example: 1000 to 1500 1/min in 1 s gives 52.36 rad/s².
         		dataValue_6[i] = (temp_InputSpeed_1 - temp_InputSpeed_0)*2*Math.PI/60 / (temp_Time_1 - temp_Time_0);
     		} else {
     			dataValue_6[i] = 0.0;
@@ -1018,7 +1018,7 @@ public class DrvComp_300 extends DrvComp {
 	@Override
 	public boolean[] reworkValidFaultsArray() {
 		// The flag array has one entry per message row. Index i selects row i of
-		// MESSAGE_TABLE_DATA. Index 10 is not set here and stays false.
+		// MESSAGE_TABLE_DATA.
 		validFaults = new boolean[faultTexts[0].length];
 		// check nominal data
 		validFaults[0] = true;
@@ -1074,6 +1074,12 @@ public class DrvComp_300 extends DrvComp {
 			validFaults[0] = false;
 		} else {
 			validFaults[9] = false;
+		} // end_if
+		if(pumpDeliveryHead_1.getActValue() >= pumpDeliveryHead_0.getActValue()){
+			validFaults[10] = true;
+			validFaults[0] = false;
+		} else {
+			validFaults[10] = false;
 		} // end_if
 		if(pumpDeliveryRate_1.getActValue() == 0){
 			validFaults[11] = true;
