@@ -980,10 +980,10 @@ public class DrvComp_38111 extends DrvComp{
 			// is 0.0 this gives NaN (0/0) at that sample.
 			inverterEffectiveOutputCurrent.setActValue(Math.sqrt(temp_SumQuadOutputCurrent/temp_Time_1));											// Save effective output current value
 			
-			// Math.abs is applied only to the stored maximum and not to the new sample, so
-			// negative currents never raise the peak. The peak starts from the value initActValue
+			// Math.abs is applied to the stored maximum and to the new sample, so
+			// negative currents also raise the peak. The peak starts from the value initActValue
 			// restores.
-			inverterMaxOccuredOutputCurrent.setActValue(Math.max(Math.abs(inverterMaxOccuredOutputCurrent.getActValue()), temp_OutputCurrent_1));	// Save max. output current value
+			inverterMaxOccuredOutputCurrent.setActValue(Math.max(Math.abs(inverterMaxOccuredOutputCurrent.getActValue()), Math.abs(temp_OutputCurrent_1)));	// Save max. output current value
 			
 			// Max. duration over load
 			if (temp_OutputCurrent_1 >= inverterNomOutputCurrent.getActValue())			// Overload found?
@@ -1156,10 +1156,9 @@ public class DrvComp_38111 extends DrvComp{
 			validFaults[1] = false;						// Overload detected
 		}else		validFaults[11] = false;		
 
-		// This check uses >=, so with the default maximum overload duration of 0.0 an occurred
-		// duration of 0.0 already raises fault 12. A stretch that exactly reaches the limit also
-		// counts as a fault.
-		if (inverterMaxOccuredDurationOverload.getActValue() >= inverterMaxDurationOverload.getActValue())
+		// Only a duration strictly above the allowed maximum raises fault 12, so a stretch that
+		// exactly reaches the limit does not count as a fault.
+		if (inverterMaxOccuredDurationOverload.getActValue() > inverterMaxDurationOverload.getActValue())
 		{			// Duration of overload is too big?
 			validFaults[12] = true;
 			validFaults[1] = false;						// Overload detected
