@@ -561,10 +561,10 @@ public class DrvComp_38112
             // this is 0 / 0 and gives NaN. That value is overwritten on later samples as time
             // grows.
             inverterEffectiveOutputCurrent.setActValue(Math.sqrt(temp_SumQuadOutputCurrent / temp_Time_1));
-            // The running maximum compares the absolute stored value with the signed current
-            // sample, so negative currents never raise the maximum.
+            // The running maximum compares the absolute stored value with the absolute current
+            // sample, so negative currents raise the maximum by their magnitude.
             inverterMaxOccuredOutputCurrent.setActValue(Math.max(Math.abs(inverterMaxOccuredOutputCurrent.getActValue()),
-                    temp_OutputCurrent_1));
+                    Math.abs(temp_OutputCurrent_1)));
             // set parameter of max duration of overload
             if (temp_OutputCurrent_1 >= inverterNomOutputCurrent.getActValue()) {
                 temp_DurationOverload = temp_DurationOverload + (temp_Time_1 - temp_Time_0);
@@ -757,9 +757,9 @@ public class DrvComp_38112
         } else {
             validFaults[11] = false;
         }
-        // Reaching the allowed overload duration exactly already counts as a fault. In the colour
-        // check in setLoadDataValueFields, the same case shows green.
-        if (inverterMaxOccuredDurationOverload.getActValue() >= inverterMaxDurationOverload.getActValue()) {
+        // Only exceeding the allowed overload duration counts as a fault. In the colour
+        // check in setLoadDataValueFields, reaching it exactly also shows green.
+        if (inverterMaxOccuredDurationOverload.getActValue() > inverterMaxDurationOverload.getActValue()) {
             validFaults[12] = true;
             validFaults[1] = false;
         } else {
