@@ -203,6 +203,7 @@ public class DrvComp_38190_DB extends DrvComp_38190
     @Override
     protected void paintComponent(Graphics g)
     {
+      super.paintComponent(g);
       Graphics2D g2 = (Graphics2D) g;
 
       g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_OFF);
