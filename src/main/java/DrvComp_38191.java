@@ -890,7 +890,7 @@ public class DrvComp_38191 extends DrvComp {
          
           // calculate thermal resistance from computed relation between resistances
        
-          thermResistance = 1.0/(motorThermResistance_k0 + motorThermResistance_k1*dataValue_2[i]);
+          thermResistance = 1.0/(motorThermResistance_k0 + motorThermResistance_k1*Math.abs(dataValue_2[i]));
          
           // calculate thermal time constant
          
@@ -1164,7 +1164,7 @@ public class DrvComp_38191 extends DrvComp {
       // motor pole pair inductance
       
       motorPolePairInductance = Math.sqrt( ((motorNomVoltage.getActValue()*motorNomVoltage.getActValue()/3.0 - (motorNomCurrent.getActValue()*motorResistance.getActValue() + motorPhaseVoltageConstant*motorNomSpeed.getActValue())*(motorNomCurrent.getActValue()*motorResistance.getActValue() + motorPhaseVoltageConstant*motorNomSpeed.getActValue())) /
-                                           (motorNomCurrent.getActValue()*2.0*Math.PI*motorNomSpeed.getActValue()*(motorNomCurrent.getActValue()*2.0*Math.PI*motorNomSpeed.getActValue())) ) );
+                                           (motorNomCurrent.getActValue()*2.0*Math.PI*motorNomSpeed.getActValue()/60.0*(motorNomCurrent.getActValue()*2.0*Math.PI*motorNomSpeed.getActValue()/60.0)) ) );
       
       
       // calculate resistance relation
