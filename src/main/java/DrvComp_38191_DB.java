@@ -155,6 +155,7 @@ public class DrvComp_38191_DB extends DrvComp_38191 {
         
         @Override
         protected void paintComponent(Graphics g) {
+            super.paintComponent(g);
             //set display properties
             Graphics2D g2 = (Graphics2D) g;  //cast from Graphics object
             g2.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_OFF);
