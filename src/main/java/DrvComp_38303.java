@@ -977,11 +977,11 @@ public class DrvComp_38303 extends DrvComp {
         					  // Set input speed (linear interpolation) -> neglect displacement (y = 1)
         		    		  // lower point: ideal volume flow = 0
          					  temp_Q0_Itp_ideal = 0.0d;            			 
-               			      temp_Q0_Itp_leck = pumpLossConstant_d1.getActValue()*temp_Pressure_SeqEnd + pumpLossConstant_d2.getActValue()*temp_Pressure*temp_Pressure + pumpLossConstant_a0.getActValue();
+               			      temp_Q0_Itp_leck = pumpLossConstant_d1.getActValue()*temp_Pressure_SeqEnd + pumpLossConstant_d2.getActValue()*temp_Pressure_SeqEnd*temp_Pressure_SeqEnd + pumpLossConstant_a0.getActValue();
          					  temp_Q0_Itp_delivery = temp_Q0_Itp_ideal - temp_Q0_Itp_leck; // delivery volume flow
         			    	  // upper point: pump full displacement and max. speed
        					      temp_Q1_Itp_ideal = pumpDisplacement.getActValue()/1000*pumpMaxInputSpeed.getActValue();
-       					      temp_Q1_Itp_leck = pumpMaxInputSpeed.getActValue()*(pumpLossConstant_b1.getActValue()*temp_Pressure_SeqEnd + pumpLossConstant_c1.getActValue()) + pumpLossConstant_d1.getActValue()*temp_Pressure_SeqEnd + pumpLossConstant_d2.getActValue()*temp_Pressure*temp_Pressure + pumpLossConstant_a0.getActValue();
+       					      temp_Q1_Itp_leck = pumpMaxInputSpeed.getActValue()*(pumpLossConstant_b1.getActValue()*temp_Pressure_SeqEnd + pumpLossConstant_c1.getActValue()) + pumpLossConstant_d1.getActValue()*temp_Pressure_SeqEnd + pumpLossConstant_d2.getActValue()*temp_Pressure_SeqEnd*temp_Pressure_SeqEnd + pumpLossConstant_a0.getActValue();
          			          temp_Q1_Itp_delivery = temp_Q1_Itp_ideal - temp_Q1_Itp_leck; // delivery volume flow
          			          
          			          temp_InputSpeed_SeqEnd = (temp_VolFlowSetpoint_SeqEnd-temp_Q0_Itp_delivery)*pumpMaxInputSpeed.getActValue()/(temp_Q1_Itp_delivery-temp_Q0_Itp_delivery);
