@@ -720,6 +720,7 @@ public class DrvComp_38403 extends DrvComp
 		else
 			temp_alpha = (_speed_1 - _speed_0) * 2.0 * Math.PI / 60.0 / (dataValue_0[_i] - _time_0);
 
+		double temp_Q_return = temp_Q_act;
 		if ( _speed_1 == 0 )
 			temp_Torque = 0.0;
 		else
@@ -742,7 +743,7 @@ public class DrvComp_38403 extends DrvComp
 			else
 				temp_Torque = (temp_P_in * 1000.0 /  (_speed_1 * 2.0 * Math.PI / 60.0) + pumpInertia.getActValue() * temp_alpha);
 
-		double[] tem_Value = { temp_Torque, temp_Q_act };
+		double[] tem_Value = { temp_Torque, temp_Q_return };
 		return tem_Value;
 	}
 
@@ -813,8 +814,11 @@ public class DrvComp_38403 extends DrvComp
 				// = 300 rev/min * 1/60 min * 2π ≈ 31.4 rad.
 				temp_InputPosition = temp_InputPosition + 0.5* ( temp_InputSpeed_1 + temp_InputSpeed_0 ) * (temp_Time_1 - temp_Time_0) * 2.0 * Math.PI / 60.0;      // [rad]
 				// Acceleration is the finite difference of speed in rad/s². Two equal consecutive
-				// timestamps would divide by zero here.
-				temp_alpha = (temp_InputSpeed_1 - temp_InputSpeed_0) * 2.0 *  Math.PI / 60.0 / (temp_Time_1 - temp_Time_0);
+				// timestamps give an acceleration of 0.
+				if ( (temp_Time_1 - temp_Time_0) == 0.0 )
+					temp_alpha = 0.0;
+				else
+					temp_alpha = (temp_InputSpeed_1 - temp_InputSpeed_0) * 2.0 *  Math.PI / 60.0 / (temp_Time_1 - temp_Time_0);
 			}
 
 			dataValue_1[i] = temp_InputPosition;
