@@ -3117,12 +3117,14 @@ public DrvComp_38404(Project _project, Axis _axis, DrvComp _mainDrvComp, int _la
       if( i==0 )
       {
         pumpEnergyConsumption.setActValue(0.0);
+        pumpEnergyLoss.setActValue(0.0);
       }
       else
       {
         // The energy is the trapezoid integral of the signed power without abs. Negative power
         // therefore reduces the total, unlike the delivery power average.
         pumpEnergyConsumption.setActValue(pumpEnergyConsumption.getActValue() + 0.5*(dataValue_5[i-1]+dataValue_5[i])*temp_deltaTime);
+        pumpEnergyLoss.setActValue(pumpEnergyLoss.getActValue() + 0.5*(dataValue_16[i-1]+dataValue_16[i])*temp_deltaTime);
       }
     }
   }
