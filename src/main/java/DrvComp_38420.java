@@ -1186,12 +1186,12 @@ public class DrvComp_38420 extends DrvComp{
         }
         // move out - A-RS
         else if (moveOut == true && valveFunctionMode.getActIntValue() == 1) {
-        	temp_p_delta_left = valveNomPressureDrop.getActValue()*(temp_Q_PA - temp_Q_BA)*(temp_Q_PA - temp_Q_BA)
+        	temp_p_delta_left = valveNomPressureDrop.getActValue()*temp_Q_PA*temp_Q_PA
         			/(valveNomVolFlow_PA.getActValue()*valveNomVolFlow_PA.getActValue());
         	temp_p_delta_right = valveNomPressureDrop.getActValue()*temp_Q_BA*temp_Q_BA/(valveNomVolFlow_BA.getActValue()*valveNomVolFlow_BA.getActValue());
-        	// In A-RS and P-RS, pump pressure also acts on the ring side, so ring-side terms
-        	// reduce the possible force.
-        	temp_F_max_possible = (temp_PumpPressure*cylPistonArea - temp_p_delta_left*cylPistonArea - temp_PumpPressure*cylRingArea - temp_p_delta_left*cylRingArea 
+        	// In A-RS the ring side sits at the A pressure plus the B-A drop, and this ring-side
+        	// pressure reduces the possible force.
+        	temp_F_max_possible = (temp_PumpPressure*cylPistonArea - temp_p_delta_left*cylPistonArea - temp_PumpPressure*cylRingArea + temp_p_delta_left*cylRingArea 
         			- temp_p_delta_right*cylRingArea)*100000;
         	if (dataValue_3[i] > temp_F_max_possible) {F_max_possible_exeeded = true;}
         }
