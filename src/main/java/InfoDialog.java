@@ -5,6 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import javax.swing.ImageIcon;
 import javax.swing.JDialog;
@@ -170,9 +171,9 @@ public class InfoDialog {
               // The buffer is cleared so that a new placeholder name starts empty.
               temp_StringBuffer.setLength(0);
             } else {
-              // The character is written as a single byte, so each char is truncated to its low 8
-              // bits.
-              tempByteArrayOutputStream.write((char)temp_Int);
+              // The character is written as two bytes in UTF-16BE order.
+              tempByteArrayOutputStream.write(temp_Int >> 8);
+              tempByteArrayOutputStream.write(temp_Int);
             }
             break;
           case  1:
@@ -193,6 +194,7 @@ public class InfoDialog {
               }
               // Write string to tempByteArrayOutputStream
               for (int i = 0; i < temp_StringBuffer.length(); i++) {
+                tempByteArrayOutputStream.write(temp_StringBuffer.charAt(i) >> 8);
                 tempByteArrayOutputStream.write(temp_StringBuffer.charAt(i));
               }
             } else {
@@ -209,9 +211,9 @@ public class InfoDialog {
       IOe.printStackTrace();
     }
 
-    // The bytes are decoded with the platform default charset. If an IOException occurs, the text
+    // The bytes are decoded as UTF-16BE. If an IOException occurs, the text
     // read so far is still returned.
-    return tempByteArrayOutputStream.toString();
+    return new String(tempByteArrayOutputStream.toByteArray(), StandardCharsets.UTF_16BE);
 
   } // End generateHTML_Data
 }
