@@ -605,9 +605,9 @@ public class LCE_270
 		}
 
 		Dimension dimension = _loadCycleEditorPanel.getSize();
-		// The preferred height assumes 4 header rows plus one 18-pixel row per sequence, plus 30.
-		// The actual sequence heights used above are not taken into account.
-		dimension.setSize(_loadCycleEditorPanel.getPreferredSize().width, 30 + (4 + sequencesList.size() + 0) * 18);
+		// The preferred height is the bottom of the last sequence placed above, plus an 18-pixel
+		// margin, so the actual sequence heights are taken into account.
+		dimension.setSize(_loadCycleEditorPanel.getPreferredSize().width, y + 18);
 		_loadCycleEditorPanel.setPreferredSize(dimension);
 
 		_loadCycleEditorPanel.repaint();
