@@ -1596,7 +1596,7 @@ public class LCE_274 {
 			    			}
 			    			temp_DataLine[4] = sequence_AddMass.getActValue();
 			    			temp_DataLine[5] = sequence_AddForce.getActValue();
-			    			temp_DataLine[6] = 1; //indicates profile
+			    			temp_DataLine[6] = 0; //indicates profile
 			    			loadCycleCalculatedDataLineList.add(temp_DataLine);
 		    			}
 		    			// Absolute time moves on only for phases that were sampled. Phases with
@@ -1670,7 +1670,7 @@ public class LCE_274 {
 			    			}
 			    			temp_DataLine[4] = sequence_AddMass.getActValue();
 			    			temp_DataLine[5] = sequence_AddForce.getActValue();
-			    			temp_DataLine[6] = 2; //indicates profile
+			    			temp_DataLine[6] = 1; //indicates profile
 			    			loadCycleCalculatedDataLineList.add(temp_DataLine);
 		    			}
 		    			temp_AbsTime = temp_AbsTime + sequenceTrapezeMotionData[k][0];
@@ -2297,7 +2297,7 @@ public class LCE_274 {
 				else if (_back)                                            { wizardState = 1 ; }
 				break;
 			case 1014:
-				if (_next) { wizardState = 15;  } 
+				if (_next) { wizardState = 18;  } 
 				else if (_back)     { wizardState = 13; }
 				break;
 			default:
