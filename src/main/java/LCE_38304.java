@@ -1915,6 +1915,8 @@ private ArrayList<Sequence> sequencesList;
 		public Sequence(int _sequenceIndex, int _numberOfSamplePoints) {
 			sequenceIndex.setActValue(_sequenceIndex);
 			sequence_NumOfSamplePoints.setActValue(_numberOfSamplePoints);
+			// The initial timer is never scheduled, so its thread is ended here; the wizard creates a new one.
+			wizardBlinkTimer.cancel();
 
 			// The order of adding defines the order of parameterList. Pump 2 values come before
 			// the pump 1 flows, and the speed and comment come last.
@@ -2008,10 +2010,10 @@ private ArrayList<Sequence> sequencesList;
 			try {
 				// Decimal commas become dots so Double.parseDouble accepts the text.
 				temp_Sequence_t_0 = firstValues[1].replace(".", "");
-				temp_Sequence_t_0 = firstValues[1].replace(",", ".");
+				temp_Sequence_t_0 = temp_Sequence_t_0.replace(",", ".");
 				
 				temp_Sequence_t_1 = secondValues[1].replace(".", "");
-				temp_Sequence_t_1 = secondValues[1].replace(",", ".");
+				temp_Sequence_t_1 = temp_Sequence_t_1.replace(",", ".");
 				
 				// The duration is end minus start. For example, a start of "2,5" and an end of
 				// "12,5" give 12.5 - 2.5 = 10.0 s. If the end lies before the start, the result is
