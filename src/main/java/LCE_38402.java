@@ -987,6 +987,9 @@ public class LCE_38402 implements UnitChangerInterface {
       }
     }
     
+    // The closing sequence of type 1 is appended after the imported sequences.
+    temp_SequencesList.add(new Sequence(1, temp_SequencesList.size(), 1));
+    
     // The new list is taken over only after every row was imported.
     sequencesList.clear();
     sequencesList = temp_SequencesList;
