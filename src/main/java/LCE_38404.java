@@ -762,6 +762,9 @@ public class LCE_38404 implements UnitChangerInterface {
 			}
 		}
 		// transfer local list to intern list only if no error ocured
+		if (temp_SequencesList.isEmpty()) {
+			return false;
+		}
 		sequencesList.clear();
 		sequencesList = temp_SequencesList;	
 
