@@ -707,9 +707,10 @@ public class LCE_38410
 		
 		// adopt the preferredSize of the loadCycleEditorPanel 
 		temp_Dimension = new Dimension(0, 0);
-		// Each row takes 16 px plus a 2 px gap, and 4 extra rows cover the header. For example, 5
-		// sequences give 70 + 9 * 18 = 232 px.
-		temp_Dimension.setSize(_loadCycleEditorPanel.getPreferredSize().width, 70 + (4+sequencesList.size())*18);
+		// The height follows the real bottom of the last sequence row (70 + temp_y) plus one
+		// 18 px row of margin, so taller rows are covered. For example, 5 sequences of 16 px give
+		// 70 + 54 + 5 * 18 + 18 = 232 px.
+		temp_Dimension.setSize(_loadCycleEditorPanel.getPreferredSize().width, 70 + temp_y + 18);
 		_loadCycleEditorPanel.setPreferredSize(temp_Dimension);
 		
 		_loadCycleEditorPanel.repaint();
