@@ -607,9 +607,9 @@ public class LCE_lin{
 		}
 
 		Dimension temp_Dimension = _loadCycleEditorPanel.getSize();
-		// The preferred height assumes each sequence is 18 px high (16 plus a 2 px gap) plus four
-		// header rows, so a scroll pane can size itself.
-		temp_Dimension.setSize(_loadCycleEditorPanel.getPreferredSize().width, 30 + (4 + sequencesList.size()) * 18);
+		// The preferred height is the bottom of the last laid-out sequence plus an 18 px margin, so
+		// a scroll pane can size itself.
+		temp_Dimension.setSize(_loadCycleEditorPanel.getPreferredSize().width, temp_y + 18);
 		_loadCycleEditorPanel.setPreferredSize(temp_Dimension);
 		_loadCycleEditorPanel.repaint();
 		_loadCycleEditorPanel.setLastModifiedByDrvComp(drvComp);
