@@ -404,8 +404,8 @@ public class LoadCycleImportDialog {
             dataSelectBox[i].setFont(Settings.STANDARD_FONT);
             dataSelectBox[i].setBounds(x,y,DATA_SELECT_BOX_LENGTH,ELEMENT_HEIGHT);
             // The default mapping assigns parameter i to file column i. If there are more
-            // parameters than file columns, setSelectedIndex gets an index that is out of range.
-            dataSelectBox[i].setSelectedIndex(i);
+            // parameters than file columns, the remaining parameters default to the last column.
+            dataSelectBox[i].setSelectedIndex(Math.min(i, tableDataHeadlineArray.length - 1));
             configPanel.add(dataSelectBox[i]);
         }
         
