@@ -163,7 +163,8 @@ public class SystemTabbedPane_038 extends SystemTabbedPane
         setTitleAt(indexOfWizardTab,WIZARD_TAB_TEXT[language]);
         // orderNumberLabel is created only inside the axis loop of reworkBOM; with no axes it is
         // still null here.
-        orderNumberLabel.setText(ORDER_NUMBER_LABEL_TEXT[language]);
+        if (orderNumberLabel != null)
+            orderNumberLabel.setText(ORDER_NUMBER_LABEL_TEXT[language]);
 
         wizardPanel.setLanguage(language);
     }
