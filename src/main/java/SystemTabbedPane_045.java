@@ -35,7 +35,6 @@ public class SystemTabbedPane_045 extends SystemTabbedPane
         wizardPanel.setBackground(Settings.BASIC_BACKGROUND_COLOR_2);
         this.addTab(WIZARD_TAB_TEXT[_language], null, wizardPanel, null);
 	indexOfWizardTab = indexOfTab(WIZARD_TAB_TEXT[_language]);
-        wizardPanel = null;
 
         }
 
