@@ -127,7 +127,7 @@ public class UnitCalculator extends JFrame
 		
 		// This runs after setVisible, so the window briefly shows empty tab titles until it
 		// returns.
-		initGUIText();
+		setLanguage(_language);
 	}
 	
 	/** Init texts in GUI. */
