@@ -1144,10 +1144,10 @@ public class DrvComp_121 extends DrvComp {
      */
     @Override
     public void checkOverload() {
-        // Overcurrent only counts when the peak exceeds Ia_max. Equality is allowed. Only the
-        // positive peak is checked here, while the negative minimum is only colored in the load
-        // field.
-        if (dc_convMaxArmCurrent.getActValue() < dc_convMaxOccuredArmCurrent.getActValue()) {
+        // Overcurrent only counts when the positive peak or the magnitude of the negative
+        // minimum exceeds Ia_max. Equality is allowed.
+        if ((dc_convMaxArmCurrent.getActValue() < dc_convMaxOccuredArmCurrent.getActValue())
+                || (dc_convMaxArmCurrent.getActValue() < Math.abs(dc_convMinOccuredArmCurrent.getActValue()))) {
             dc_convOvercurrent = true;
         }
         else {
