@@ -512,6 +512,16 @@ public class DrvComp_160 extends DrvComp
 	
 	
 	/**
+	stores the maximum voltage from left neighbour as max. occured input voltage and delivers it*/
+	@Override
+	public double getSetMaxVoltageFromLeftNeighbour(double _maxVoltageFromLeftNeighbour)
+	{
+		inverterMaxOccuredInputVoltage.setActValue(_maxVoltageFromLeftNeighbour);
+		return super.getSetMaxVoltageFromLeftNeighbour(_maxVoltageFromLeftNeighbour);
+	}
+	
+	
+	/**
 	gets calculated data from right neighbor, calculates drive train data (power at the input 
 	side of the drive component), stores all local data in lists and delivers these data to the left neighbor in the chain of 
 	drive train components; 
@@ -598,7 +608,7 @@ public class DrvComp_160 extends DrvComp
 	    double temp_MotorSumSpeed = 0.0;
 		
 		//initializing data
-		inverterMaxOccuredInputVoltage.setActValue(minVoltageFromLeftNeighbour);
+		inverterMaxOccuredInputVoltage.setActValue(maxVoltageFromLeftNeighbour);
 		inverterEffectiveOutputCurrent.initActValue();
 		inverterMaxOccuredOutputCurrent.initActValue();
 		// Rated power in kW is U_max times I_b divided by 1000. Example: 600 V * 20 A gives 12 kW.
