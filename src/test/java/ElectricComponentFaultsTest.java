@@ -208,4 +208,27 @@ public class ElectricComponentFaultsTest {
 		ProgramStart.type(temp_Motor.nomDataValueFields[19], "100");
 		assertEquals(100 * 150 * 2 * Math.PI / 60 / 1000, temp_Motor.gearNomPower.getActValue(), 1e-9);
 	}
+
+	@Test
+	public void dcConverterMaxCurrentCountsBrakingCurrent() {
+		// the DC motor draws 5 A, then brakes with -8 A: the max. output current is 8 A
+		AxisCompPosition[] temp_Pos = newProject();
+		choose(temp_Pos, "1DC", "Pulssteller");
+		DrvComp temp_Converter = temp_Pos[1].getDrvCompAtAxisCompPos();
+		ArrayList<double[]> temp_Motor = new ArrayList<double[]>(Arrays.asList(new double[] {0, 1, 2}, new double[] {0, 1000, 500},
+				new double[] {0, 5, -8}, new double[] {0, 1, -0.8}));
+		ProgramStart.onEdt(() -> temp_Converter.getLoadCycleData(temp_Motor, false));
+		assertEquals("8", ProgramStart.onEdt(() -> temp_Converter.loadDataValueFields[3].getText()));
+	}
+
+	@Test
+	public void hydraulicInverterWithoutOverloadTimeIsNotOverloadedAtNoLoad() {
+		// default chain: the inverter's data typed, max. duration of overload left at 0 s
+		AxisCompPosition[] temp_Pos = ProgramStart.chain("3AC Hydraulik", "FU ohne Chopper");
+		DrvComp temp_Inverter = temp_Pos[1].getDrvCompAtAxisCompPos();
+		nominal(temp_Inverter, "380", "480", "50", "0,97", "9,5", "14,3");
+		boolean[] temp_Faults = ProgramStart.onEdt(() -> temp_Inverter.reworkValidFaultsArray());
+		assertTrue(temp_Faults[0]);
+		assertTrue(temp_Faults[1]);
+	}
 }
