@@ -231,4 +231,28 @@ public class ElectricComponentFaultsTest {
 		assertTrue(temp_Faults[0]);
 		assertTrue(temp_Faults[1]);
 	}
+
+	// ---- synchronous and linear motor: voltage limit of the maximum torque curve ----
+
+	@Test
+	public void synchronousMotorReachesItsRatedTorqueAtItsRatedSpeed() {
+		// SM-070 on 400 V: U_b 400 V, I_b 5 A, n_b 3000 1/min, M1_b 7 Nm, M1_max 24 Nm, n_max 4500 1/min;
+		// curve points at 4500 / 19 * i: point 12 at 2842 1/min, point 13 at 3079 1/min
+		AxisCompPosition[] temp_Pos = ProgramStart.chain("3AC", "FU 3AC o. Chopper", "Synchronmotor", "F\u00f6rderband");
+		ProgramStart.databaseRow(temp_Pos[2].getDrvCompAtAxisCompPos(), "SM-070");
+		DrvComp_191 temp_Motor = (DrvComp_191) temp_Pos[2].getDrvCompAtAxisCompPos();
+		assertTrue(temp_Motor.torqueCurves[12][2] > 7);
+		assertTrue(temp_Motor.torqueCurves[13][2] < 7);
+	}
+
+	@Test
+	public void linearMotorReachesItsRatedForceAtItsRatedSpeed() {
+		// LM-150 on 400 V: U_b 400 V, I_b 2,5 A, v_b 3 m/s, F_b 150 N, F_max 450 N, v_max 5 m/s;
+		// curve points at 5 / 19 * i: point 11 at 2,89 m/s, point 12 at 3,16 m/s
+		AxisCompPosition[] temp_Pos = ProgramStart.chain("3AC", "FU 3AC o. Chopper", "Linearmotor", "Lineare Last");
+		ProgramStart.databaseRow(temp_Pos[2].getDrvCompAtAxisCompPos(), "LM-150");
+		DrvComp_195 temp_Motor = (DrvComp_195) temp_Pos[2].getDrvCompAtAxisCompPos();
+		assertTrue(temp_Motor.torqueCurves[11][2] > 150);
+		assertTrue(temp_Motor.torqueCurves[12][2] < 150);
+	}
 }
