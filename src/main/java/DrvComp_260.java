@@ -892,9 +892,9 @@ public class DrvComp_260 extends DrvComp // Feed rate gear
 			// InputPos
 			if (_i == 0)
 			{
-				// The first position is copied from the right neighbour's value at index 1 rather
-				// than set to 0, so an offset start position is kept.
-				dataValue_6[_i] = calcDataFromRightNeighbourValuesList.get(1)[_i]; // InputPos(t = 0)
+				// The first position is the right neighbour's value at index 1 times the gear
+				// factor rather than 0, so an offset start position is kept.
+				dataValue_6[_i] = calcDataFromRightNeighbourValuesList.get(1)[_i] * gearFactor.getActValue(); // InputPos(t = 0)
 																																						// is not equal to
 																																						// 0
 			}
