@@ -766,10 +766,9 @@ public class DrvComp_263 extends DrvComp
 		
 			if (_i == 0)
 			{
-				// For the first sample the start position is copied from the right neighbour's
-				// position column (index 1) without multiplying by i. The output position at line
-				// 712 then becomes that value divided by i.
-				dataValue_6[_i] = calcDataFromRightNeighbourValuesList.get(1)[_i];																						 // ** calculation of position of current data point
+				// For the first sample the start position is the right neighbour's position column
+				// (index 1) times i, so the output position below gives that value back.
+				dataValue_6[_i] = calcDataFromRightNeighbourValuesList.get(1)[_i]*gearFactor.getActValue();																						 // ** calculation of position of current data point
 			}
 			else
 			{
