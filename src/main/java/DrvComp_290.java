@@ -613,9 +613,9 @@ public class DrvComp_290 extends DrvComp
 			// for 1 s adds 2π rad.
 			temp_InputPosition_1 = temp_InputPosition_1 + 0.5 * (temp_InputSpeed_1 + temp_InputSpeed_0) * (temp_Time_1 - temp_Time_0) * 2 * Math.PI / 60.0;
 			dataValue_4[i] = temp_InputPosition_1;
-			// Acceleration is taken as zero when the previous speed is 0, which also covers the
+			// Acceleration is taken as zero only for a zero time step, which also covers the
 			// first sample where both times are 0.
-			if (temp_InputSpeed_0 > 0)
+			if (temp_Time_1 - temp_Time_0 > 0)
 				dataValue_6[i] = (temp_InputSpeed_1 - temp_InputSpeed_0) * 2 * Math.PI / 60.0 / (temp_Time_1 - temp_Time_0);
 			else
 				dataValue_6[i] = 0.0;
