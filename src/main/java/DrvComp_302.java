@@ -352,9 +352,9 @@ public class DrvComp_302 extends DrvComp {
       // The position therefore accumulates in rad from the first sample on.
       temp_InputPosition_1 += 0.5d*(temp_InputSpeed_1 + temp_InputSpeed_0)*(temp_Time_1 - temp_Time_0)*2d*Math.PI/60d;
       dataValue_3[i] = temp_InputPosition_1; // input position
-      // Acceleration is only formed once the previous speed is positive. This also skips the first
-      // sample, where the previous speed and time are still 0 and the time step could be zero.
-      if (temp_InputSpeed_0 > 0d) dataValue_5[i] = (temp_InputSpeed_1 - temp_InputSpeed_0)*2d*Math.PI/60d/(temp_Time_1 - temp_Time_0);
+      // Acceleration is formed for every positive time step, also from standstill. This skips a
+      // zero time step, as the first sample can have, where it would divide by zero.
+      if (temp_Time_1 - temp_Time_0 > 0d) dataValue_5[i] = (temp_InputSpeed_1 - temp_InputSpeed_0)*2d*Math.PI/60d/(temp_Time_1 - temp_Time_0);
       else dataValue_5[i] = 0d; // input acceleration
       // Input power is delivery power divided by total efficiency, so an efficiency of 0 makes
       // this infinite or NaN.
