@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
+import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 
@@ -27,7 +28,8 @@ import org.junit.rules.TemporaryFolder;
  * from the finished wizard of the hydraulics; pump 2 of the double pump 38304 driven at the speed
  * pump 1 sets; the wizard of the cylinder's load-cycle editor (LCE_38410) on a later sequence; pump
  * 2's optimisation box in the load-cycle editor of the double pump; the delete button of the inertia
- * calculator; the displacement pump's load-cycle wizard (LCE_302).
+ * calculator; the displacement pump's load-cycle wizard (LCE_302); the rotary pump's start from
+ * standstill and its check of H_1 against H_0.
  */
 public class SecondReadingFaultsTest {
 
@@ -288,5 +290,46 @@ public class SecondReadingFaultsTest {
 		ProgramStart.click((AbstractButton) ProgramStart.field(temp_First, "insertAfterButton"));
 		ProgramStart.nextUntil(ProgramStart.END_FLOW);
 		assertEquals(ProgramStart.DURATION, ProgramStart.back());
+	}
+
+	// ---- the rotary pump 300: start from standstill, head H_1 not below H_0 ----
+
+	@Test
+	public void rotaryPumpAcceleratesFromStandstill() throws InterruptedException {
+		// plant H_s 0 m, H_d 20 m at Q_d 0,1 m3/s: at flow 0 the pump stands; 0 to 0,15 m3/s in 2 s
+		AxisCompPosition[] temp_Pos = chain("3AC", "FU 3AC o. Chopper", "Synchronmotor", "Kreiselpumpe");
+		DrvComp_300 temp_Pump = (DrvComp_300) temp_Pos[3].getDrvCompAtAxisCompPos();
+		String[] temp_Values = {"0", "20", "0,1", "1000", "1500", "3000", "0,1", "60", "40", "0,1", "0,2", "0,8", "0,1"};
+		for (int i = 0; i < temp_Values.length; i++) {
+			ProgramStart.type(temp_Pump.nomDataValueFields[i], temp_Values[i]);
+		}
+		Object temp_Sequence = ProgramStart.sequence(ProgramStart.field(temp_Pump, "loadCycleEditor_pump_rot"), 0);
+		ProgramStart.select((JComboBox<?>) ProgramStart.field(temp_Sequence, "sequenceOnOffSelectBox"), 1);
+		ProgramStart.type(ProgramStart.valueField(temp_Sequence, 8), "2");
+		ProgramStart.type(ProgramStart.valueField(temp_Sequence, 11), "0,15");
+		assertEquals(0, temp_Pump.dataValue_5[0], 1e-9);
+		assertTrue(temp_Pump.dataValue_5[1] > 0);
+		double temp_dt = temp_Pump.dataValue_0[1] - temp_Pump.dataValue_0[0];
+		assertEquals(temp_Pump.dataValue_5[1] * 2 * Math.PI / 60 / temp_dt, temp_Pump.dataValue_6[1], 1e-6);
+	}
+
+	@Test
+	public void rotaryPumpCheckRefusesAHeadH1NotBelowH0() {
+		AxisCompPosition[] temp_Pos = chain("3AC", "ASM 3AC", "Kreiselpumpe");
+		DrvComp_300 temp_Pump = (DrvComp_300) temp_Pos[2].getDrvCompAtAxisCompPos();
+		String[] temp_Values = {"10", "20", "0,1", "1000", "1500", "3000", "0,1", "40", "60", "0,1", "0,2", "0,8", "0,1"};
+		for (int i = 0; i < temp_Values.length; i++) {
+			ProgramStart.type(temp_Pump.nomDataValueFields[i], temp_Values[i]);
+		}
+		ProgramStart.clickLater(temp_Pump.checkButton);
+		JTable temp_Table = ProgramStart.find(ProgramStart.waitForWindow(JDialog.class, null), JTable.class, null);
+		String temp_Faults = ProgramStart.onEdt(() -> {
+			StringBuilder temp_Text = new StringBuilder();
+			for (int i = 0; i < temp_Table.getRowCount(); i++) {
+				temp_Text.append(temp_Table.getValueAt(i, 0)).append('\n');
+			}
+			return temp_Text.toString();
+		});
+		assertTrue(temp_Faults, temp_Faults.contains("F\u00f6rderh\u00f6he H_1 der Pumpe muss kleiner sein als H_0"));
 	}
 }
