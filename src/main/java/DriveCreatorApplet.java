@@ -2002,9 +2002,21 @@ public class DriveCreatorApplet extends JApplet {
 			}
 			
 			// On success, exportFileOutputStream and the CSS streams are still open at this point.
-			// They are closed only in the PDF branch, after conversion.
+			// The HTML branch closes them before opening the file, the PDF branch after conversion.
 			if (_type.equals("htm")) {
 				
+				try {
+					temp_BufferedReader.close();
+				} catch (IOException e1) {}
+				try {
+					exportFileOutputStream.close();
+				} catch (IOException e1) {}
+				try {
+					temp_CSSInputStream.close();
+				} catch (IOException e1) {}
+				try {
+					temp_CSSOutputStream.close();
+				} catch (IOException e1) {}
 				try {
 					
 					// Open exported project file in html format
