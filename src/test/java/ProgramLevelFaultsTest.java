@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.swing.AbstractButton;
@@ -170,5 +171,55 @@ public class ProgramLevelFaultsTest {
 			return false;
 		});
 		assertFalse(temp_DialogShowing);
+	}
+
+	/** Axis > Optimize with the axis minimum as target; with a range on the motor its box's signal is only the range's. */
+	private double optimizeAndTakeOver(DriveCreator _driveCreator, Axis _axis, boolean _motorRange) throws InterruptedException {
+		ProgramStart.clickLater(ProgramStart.menuItem(_driveCreator, "Achse", "Optimieren"));
+		JDialog temp_Dialog = ProgramStart.waitForWindow(JDialog.class, null);
+		if (_motorRange) {
+			// the range buttons of the axis and of positions 0 to 4: the motor's, 0 to 10^9, then its max. speed n_max
+			List<AbstractButton> temp_Ranges = new ArrayList<AbstractButton>();
+			for (AbstractButton temp_Button : ProgramStart.findAll(temp_Dialog.getContentPane(), AbstractButton.class)) {
+				if ("Bereich".equals(temp_Button.getText())) {
+					temp_Ranges.add(temp_Button);
+				}
+			}
+			ProgramStart.click(temp_Ranges.get(3));
+			JTextField temp_To = null;
+			for (JTextField temp_Field : ProgramStart.findAll(temp_Dialog.getContentPane(), JTextField.class)) {
+				if (temp_Field.isEnabled() && temp_Field.isEditable()) {
+					temp_To = temp_Field;
+				}
+			}
+			ProgramStart.type(temp_To, "1000000000");
+			JComboBox<?> temp_MotorBox = ProgramStart.findAll(temp_Dialog.getContentPane(), JComboBox.class).get(3);
+			ProgramStart.onEdt(() -> {
+				temp_MotorBox.setSelectedIndex(2);
+				return null;
+			});
+		}
+		ProgramStart.click(ProgramStart.button(temp_Dialog.getContentPane(), "Optimierung starten"));
+		AbstractButton temp_TakeOver = ProgramStart.button(temp_Dialog.getContentPane(), "Übernehmen");
+		for (int i = 0; i < 300 && !ProgramStart.onEdt(() -> temp_TakeOver.isEnabled()); i++) {
+			Thread.sleep(100);
+		}
+		ProgramStart.click(temp_TakeOver);
+		double temp_Sum = 0;
+		for (AxisCompPosition temp_Position : _axis.getAxisCompPosition()) {
+			temp_Sum += temp_Position.getDrvCompAtAxisCompPos().getNomPower();
+		}
+		return temp_Sum;
+	}
+
+	/** A new signal in a ranged position's box moves that range, not the target: the axis minimum is taken over. */
+	@Test
+	public void optimizerKeepsTheAxisMinimumWhenARangedPositionChangesItsSignal() throws Exception {
+		DriveCreator temp_DriveCreator = ProgramStart.startAndAccept();
+		Axis temp_Axis = ProgramStart.onEdt(() -> temp_DriveCreator.getActiveProject().getActiveAxis());
+		ProgramStart.choose(temp_Axis.getAxisCompPosition()[0], "1AC");
+		ProgramStart.type(temp_Axis.getAxisCompPosition()[4].getDrvCompAtAxisCompPos().nomDataValueFields[0], "0,5");
+		double temp_Minimum = optimizeAndTakeOver(temp_DriveCreator, temp_Axis, false);
+		assertEquals(temp_Minimum, optimizeAndTakeOver(temp_DriveCreator, temp_Axis, true), 1e-9);
 	}
 }
