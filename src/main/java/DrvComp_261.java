@@ -871,10 +871,10 @@ public class DrvComp_261 extends DrvComp
         //Werte in Arrays einsetzen, wenn die Berechnung dazu führen soll
         if(_setDataValueEnabled)
         {
-            // The first position comes from the incoming data. After that, position is integrated
-            // trapezoidally: (n_prev + n) / 2 * 2π/60 * dt, written here as (n_prev + n) * π/60 *
-            // dt.
-            if(_i == 0) this.dataValue_6[_i] = this.calcDataFromRightNeighbourValuesList.get(1)[_i];
+            // The first position comes from the incoming data, times r_2 / r_1. After that, position
+            // is integrated trapezoidally: (n_prev + n) / 2 * 2π/60 * dt, written here as
+            // (n_prev + n) * π/60 * dt.
+            if(_i == 0) this.dataValue_6[_i] = this.calcDataFromRightNeighbourValuesList.get(1)[_i] * (this.drivenRollRadius.getActValue() / this.driveRollRadius.getActValue());
             else this.dataValue_6[_i] = this.dataValue_6[_i-1] + (dataValue_7[_i-1] + _speed_1)*Math.PI/60.0 * (dataValue_0[_i]-dataValue_0[_i-1]);
             this.dataValue_7[_i] = _speed_1;
 
