@@ -262,4 +262,37 @@ public class HydraulicComponentFaultsTest {
 		ProgramStart.wizardToTheEnd();
 		assertEquals(8, ProgramStart.pump1.pumpDisplacement.getActValue(), EPS);
 	}
+
+	@Test
+	public void valveInARsModeLimitsTheForceWithTheDropOverPA() {
+		// valve 38420 in A-RS mode, p_delta 10 bar at the rated flows Q_PA 40 and Q_BA 10 l/min
+		Axis temp_Axis = ProgramStart.chain(38101, 0, 0, 38400);
+		DrvComp_38420 temp_Valve = (DrvComp_38420) subComponent(temp_Axis, 38420);
+		ProgramStart.onEdt(() -> {
+			temp_Valve.valveFunctionModeSelectBox.setSelectedIndex(1);
+			return null;
+		});
+		String[] temp_Values = {"350", "10", "40", "10"};
+		int[] temp_Fields = {0, 1, 6, 8};
+		for (int i = 0; i < temp_Fields.length; i++) {
+			ProgramStart.type(temp_Valve.nomDataValueFields[temp_Fields[i]], temp_Values[i]);
+		}
+		// 0.1 m/s out on 0.002/0.001 m2 at 100 bar: Q_BA = Q_PA = 6 l/min, drops of 0.225 bar (P-A) and
+		// 3.6 bar (B-A); A sits at 99.775 bar and B at 103.375 bar, so at most 9617.5 N are possible
+		assertFalse(faultMaxForce(temp_Valve, 9600));
+		assertTrue(faultMaxForce(temp_Valve, 9630));
+	}
+
+	@Test
+	public void pumpTwoLossEnergyIntegratesItsLossPower() {
+		// the sub-axis wizard takes pump 2 from the database, with its loss constants
+		ProgramStart.wizardToTheEnd();
+		DrvComp_38404 temp_Pump = ProgramStart.pump2;
+		double temp_Energy = 0;
+		for (int i = 1; i < temp_Pump.dataValue_0.length; i++) {
+			temp_Energy += (temp_Pump.dataValue_16[i - 1] + temp_Pump.dataValue_16[i]) / 2 * (temp_Pump.dataValue_0[i] - temp_Pump.dataValue_0[i - 1]);
+		}
+		assertTrue(temp_Energy > 0);
+		assertEquals(temp_Energy, temp_Pump.pumpEnergyLoss.getActValue(), EPS);
+	}
 }
