@@ -3574,7 +3574,7 @@ public class LCE_270
                 break;
             case 1014:
                 if(_next)
-                    wizardState = 15;
+                    wizardState = 18;
                 else if(_back)
                     wizardState = 13;
                 break;
@@ -3779,7 +3779,7 @@ public class LCE_270
                 temp_WizardFinished = false;
                 break;
                 case 1014:
-                // Same page as state 14; only the transitions from 1014 differ.
+                // Same page as state 14, reached back from the end of a polynomial sequence.
                 reworkWizardComponents(
                         _wizardPanel,
                         this.WIZARD_HEADLINE_TEXT_1[language.getActIntValue()],
