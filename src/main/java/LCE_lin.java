@@ -3616,7 +3616,7 @@ public class LCE_lin{
 	    		if ( _back )
 	    		{
 	    			// Column-2 profiles go back to 1014 rather than 14; 1014 shows the same
-	    			// additional-force page but moves forward to the max. speed page 15.
+	    			// additional-force page and moves forward to the append page 18.
 	    			if (   sequenceProfile.getActText().equals( SEQUENCE_PROFIL_NAMES[0][0] ) 
 		    			|| sequenceProfile.getActText().equals( SEQUENCE_PROFIL_NAMES[1][0] ) )   			{	wizardState = 16; }
 	    			else if (   sequenceProfile.getActText().equals( SEQUENCE_PROFIL_NAMES[0][1] ) 
@@ -3695,7 +3695,7 @@ public class LCE_lin{
 			case 1014:
 		    	if ( _next )
 	    		{
-		    		wizardState = 15;
+		    		wizardState = 18;
 		    		break;
 		    	}
 	    		
@@ -3926,7 +3926,7 @@ public class LCE_lin{
 
  			case 1014:
 		    	// Same page as state 14 but as its own state number, so that next and back lead to
-		    	// 15 and 13.
+		    	// 18 and 13.
 		    	reworkWizardComponents( _wizardPanel, WIZARD_HEADLINE_TEXT_1[ language.getActIntValue() ], WIZARD_CONFIG_TEXT[13][ language.getActIntValue() ], 
 			    			            sequenceValueField[16], null, null, null );
 			    	
