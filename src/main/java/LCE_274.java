@@ -318,10 +318,10 @@ public class LCE_274 {
 			_loadCycleEditorPanel.add(sequencesList.get(i));
 		}
 		Dimension temp_Dimension = _loadCycleEditorPanel.getSize();
-		// The preferred height reserves three header rows, one extra row and one row per sequence,
-		// each 18 high. For example, two sequences give 30 + 6·18 = 138. This is what lets an
-		// enclosing scroll pane scroll.
-		temp_Dimension.setSize(_loadCycleEditorPanel.getPreferredSize().width, SEQUENCE_FIELDS_START_Y + (4 + sequencesList.size())*(SEQUENCE_FIELDS_HEIGHT+SEQUENCE_FIELDS_SPACE_Y));  // 3*ELEMENT_HEIGHT for headlines; 1*ELEMENT_HEIGHT for resting place enable button;
+		// The preferred height is the bottom of the last sequence placed above plus one 18 px row,
+		// so taller trapeze rows are covered. For example, two one-row sequences give 30 + 6·18 =
+		// 138. This is what lets an enclosing scroll pane scroll.
+		temp_Dimension.setSize(_loadCycleEditorPanel.getPreferredSize().width, SEQUENCE_FIELDS_START_Y + temp_y + SEQUENCE_FIELDS_HEIGHT+SEQUENCE_FIELDS_SPACE_Y);
 		_loadCycleEditorPanel.setPreferredSize(temp_Dimension);
 		
 		_loadCycleEditorPanel.repaint();
