@@ -419,9 +419,10 @@ public class LCE_300 {
 		
 		// Scrollen
 		Dimension temp_Dimension = _loadCycleEditorPanel.getSize();
-		// The preferred height is estimated at 18 px per row for 4 header rows plus one row per
-		// sequence, starting at 30. Example: 3 sequences give 30 + 7·18 = 156 px.
-		temp_Dimension.setSize(_loadCycleEditorPanel.getPreferredSize().width, 30+(4+sequencesList.size())*18);
+		// The preferred height is the bottom of the last sequence placed above plus one 18 px row,
+		// so the start speed row of mode 1 is covered. Example: 3 sequences in mode 2 give 30 +
+		// 7·18 = 156 px.
+		temp_Dimension.setSize(_loadCycleEditorPanel.getPreferredSize().width, temp_y+18);
 		_loadCycleEditorPanel.setPreferredSize(temp_Dimension);
 		
 		_loadCycleEditorPanel.repaint();
