@@ -440,10 +440,10 @@ public class LCE_302 {
 		
 		// Preferred-Dimension von LoadCycleEditorPanel setzen (fuer Scrollfaehigkeit)
 		Dimension temp_Dimension = _loadCycleEditorPanel.getSize();
-		// The preferred height covers four header rows plus one row per sequence, each 18 pixels.
-		// For example, 5 sequences give 30 + 9 * 18 = 192, which lets the scroll pane scroll. The
-		// width is kept.
-		temp_Dimension.setSize(_loadCycleEditorPanel.getPreferredSize().width, SEQUENCE_FIELDS_START_Y + (4 + sequencesList.size()) * (ELEMENT_HEIGHT + 2));
+		// The preferred height is the bottom of the last sequence placed above plus one 18 pixel
+		// row, so the start speed row of mode 1 is covered. For example, 5 sequences in mode 2 give
+		// 30 + 9 * 18 = 192, which lets the scroll pane scroll. The width is kept.
+		temp_Dimension.setSize(_loadCycleEditorPanel.getPreferredSize().width, temp_Y + ELEMENT_HEIGHT + 2);
 		_loadCycleEditorPanel.setPreferredSize(temp_Dimension);
 
 		// GUI neu zeichnen lassen
