@@ -1924,6 +1924,8 @@ public class LCE_38302 {
             sequenceIndex.setActValue(_sequenceIndex);
             
             sequence_NumOfSamplePoints.setActValue (_numberOfSamplePoints);
+            // The initial timer is never scheduled, so its thread is ended here; the wizard creates a new one.
+            sequenceWizardBlinkTimer.cancel();
             
             parameterList.add(version);
             parameterList.add(sequenceIndex);
@@ -2022,12 +2024,11 @@ public class LCE_38302 {
             
               try
               {
-                  // The second replace starts again from the raw text, so the first result is
-                  // thrown away and only the comma-to-point step takes effect.
+                  // Thousands dots are removed first, then decimal commas become points.
                   String temp_Sequence_t_0 = _parValues[1].replace(".","");
-                    temp_Sequence_t_0 = _parValues[1].replace(",",".");
+                    temp_Sequence_t_0 = temp_Sequence_t_0.replace(",",".");
                     String temp_Sequence_t_1 = _nextParValues[1].replace(".","");
-                    temp_Sequence_t_1 = _nextParValues[1].replace(",",".");
+                    temp_Sequence_t_1 = temp_Sequence_t_1.replace(",",".");
                     // Duration is the next row's time minus this row's time. Example: 12,5 and 20
                     // give 7.5 s; a decreasing time fails on the parameter range.
                     temp_Sequence_t_delta = (Double.parseDouble(temp_Sequence_t_1)-Double.parseDouble(temp_Sequence_t_0));
