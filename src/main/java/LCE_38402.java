@@ -2275,9 +2275,9 @@ public class LCE_38402 implements UnitChangerInterface {
         
         // Replace , by . to parse the time values
         String temp_Sequence_t_0 = _parValuesAsString_0[1].replace(".", "");
-        temp_Sequence_t_0 = _parValuesAsString_0[1].replace(",", ".");
+        temp_Sequence_t_0 = temp_Sequence_t_0.replace(",", ".");
         String temp_Sequence_t_1 = _parValuesAsString_1[1].replace(".", "");
-        temp_Sequence_t_1 = _parValuesAsString_1[1].replace(",", ".");
+        temp_Sequence_t_1 = temp_Sequence_t_1.replace(",", ".");
         // The duration is the difference of two consecutive row times; a negative result is
         // expected to be rejected by setActValue, which ends the import.
         temp_Sequence_t_delta = Double.parseDouble(temp_Sequence_t_1) - 
