@@ -765,6 +765,8 @@ public class LCE_38404 implements UnitChangerInterface {
 		if (temp_SequencesList.isEmpty()) {
 			return false;
 		}
+		// The closing sequence of type 1 is appended after the imported sequences.
+		temp_SequencesList.add(new Sequence(1, temp_SequencesList.size(), 1));
 		sequencesList.clear();
 		sequencesList = temp_SequencesList;	
 
@@ -1755,10 +1757,10 @@ public class LCE_38404 implements UnitChangerInterface {
 			// calculate and set time duration (t_1-t_0)
 			try {
 				String temp_Sequence_t_0 = _parValuesAsString_0[1].replace(".", "");
-				temp_Sequence_t_0 = _parValuesAsString_0[1].replace(",", ".");
+				temp_Sequence_t_0 = temp_Sequence_t_0.replace(",", ".");
 				
 				String temp_Sequence_t_1 = _parValuesAsString_1[1].replace(".", "");
-				temp_Sequence_t_1 = _parValuesAsString_1[1].replace(",", ".");
+				temp_Sequence_t_1 = temp_Sequence_t_1.replace(",", ".");
 				
 				// Duration = next row time - this row time. A negative result is refused by the
 				// parameter's minimum 0.
