@@ -221,4 +221,32 @@ public class HydraulicEditorFaultsTest {
 		ArrayList<String> temp_Saved = ProgramStart.onEdt(() -> ((LCE_38404) temp_Editor).getParAsStringList());
 		assertTrue(temp_Saved.toString(), temp_Saved.contains("-1\t17\t3\n"));
 	}
+
+	@Test
+	public void cylinderTrapezeSequencesFitIntoTheScrolledPanel() throws Exception {
+		// four trapeze sequences (32 px rows) before the closing sequence
+		Object temp_Editor = ProgramStart.field(ProgramStart.shownCylinder(driveCreator), "loadCycleEditor_38410");
+		for (int i = 0; i < 3; i++) {
+			ProgramStart.click((AbstractButton) ProgramStart.field(ProgramStart.sequence(temp_Editor, 0), "insertAfterButton"));
+		}
+		for (int i = 0; i < 4; i++) {
+			ProgramStart.profile(ProgramStart.sequence(temp_Editor, i), 0);
+		}
+		Component temp_Last = (Component) ProgramStart.sequence(temp_Editor, 4);
+		LoadCycleEditorPanel temp_Panel = ProgramStart.onEdt(() -> driveCreator.getActiveProject().getLoadCycleEditorPanel());
+		assertTrue(ProgramStart.onEdt(() -> temp_Panel.getPreferredSize().height >= temp_Last.getY() + temp_Last.getHeight()));
+	}
+
+	@Test
+	public void doublePumpImportReadsTimesWithThousandsDots() throws Exception {
+		Object temp_Editor = ProgramStart.field(doublePump(), "loadCycleEditor_38304");
+		File temp_File = folder.newFile("cycle.txt");
+		Files.write(temp_File.toPath(), ("Zeit\tQ1\tp1\tQ2\tp2\tLead\tEin\n0\t10\t100\t5\t50\t1\t1\n"
+				+ "1.000,5\t20\t150\t6\t60\t1\t1\n1.002\t30\t0\t7\t0\t0\t0\n").getBytes());
+		JDialog temp_ImportDialog = ProgramStart.waitForWindow(JDialog.class, ProgramStart.chooseFile(ProgramStart.menuItem(driveCreator, "Lastspiel", "Importieren"), temp_File));
+		ProgramStart.clickLater(ProgramStart.button(temp_ImportDialog.getContentPane(), "\u00dcbernehmen"));
+		ProgramStart.onEdt(() -> null);
+		assertEquals(1000.5, parameter(ProgramStart.sequence(temp_Editor, 0), "sequence_t_delta").getActValue(), 1e-9);
+		assertEquals(1.5, parameter(ProgramStart.sequence(temp_Editor, 1), "sequence_t_delta").getActValue(), 1e-9);
+	}
 }
