@@ -512,6 +512,16 @@ public class DrvComp_160 extends DrvComp
 	
 	
 	/**
+	stores the maximum voltage from left neighbour as max. occured input voltage and delivers it*/
+	@Override
+	public double getSetMaxVoltageFromLeftNeighbour(double _maxVoltageFromLeftNeighbour)
+	{
+		inverterMaxOccuredInputVoltage.setActValue(_maxVoltageFromLeftNeighbour);
+		return super.getSetMaxVoltageFromLeftNeighbour(_maxVoltageFromLeftNeighbour);
+	}
+	
+	
+	/**
 	gets calculated data from right neighbor, calculates drive train data (power at the input 
 	side of the drive component), stores all local data in lists and delivers these data to the left neighbor in the chain of 
 	drive train components; 
@@ -598,7 +608,7 @@ public class DrvComp_160 extends DrvComp
 	    double temp_MotorSumSpeed = 0.0;
 		
 		//initializing data
-		inverterMaxOccuredInputVoltage.setActValue(minVoltageFromLeftNeighbour);
+		inverterMaxOccuredInputVoltage.setActValue(maxVoltageFromLeftNeighbour);
 		inverterEffectiveOutputCurrent.initActValue();
 		inverterMaxOccuredOutputCurrent.initActValue();
 		// Rated power in kW is U_max times I_b divided by 1000. Example: 600 V * 20 A gives 12 kW.
@@ -673,10 +683,10 @@ public class DrvComp_160 extends DrvComp
 	        // latest time. If the first time value is 0, this divides 0 by 0 and gives NaN for
 	        // that step; later steps overwrite it once time exceeds 0.
 	        inverterEffectiveOutputCurrent.setActValue(Math.sqrt(temp_SumQuadOutputCurrent / temp_Time_1));
-			// The previous maximum is taken as an absolute value, but the new sample is not, so
-			// negative currents never raise the maximum. Example: samples -5 A then 3 A leave the
-			// maximum at 3 A.
-			inverterMaxOccuredOutputCurrent.setActValue(Math.max(Math.abs(inverterMaxOccuredOutputCurrent.getActValue()), temp_OutputCurrent_1));
+			// The previous maximum and the new sample are both taken as absolute values, so
+			// negative currents raise the maximum as well. Example: samples -5 A then 3 A leave the
+			// maximum at 5 A.
+			inverterMaxOccuredOutputCurrent.setActValue(Math.max(Math.abs(inverterMaxOccuredOutputCurrent.getActValue()), Math.abs(temp_OutputCurrent_1)));
 			// Speed is averaged over time with the same trapezoid rule, using the magnitude of the
 			// mean of each speed pair. Example: speeds 1000 and 2000 1/min over 2 s add 3000 to
 			// the sum.
@@ -1277,7 +1287,7 @@ public class DrvComp_160 extends DrvComp
 		                
 		                for (int i = 0; i < temp_CompDataKeyArray.length; i++)
 		                {
-		                	if (temp_CompDataKeyArray[i].equals(nomDataKeys[6]))
+		                	if (temp_CompDataKeyArray[i].equals(nomDataKeys[4]))
 		                	{
 		                		temp_Index_P_b = i;
 		                	}
@@ -1294,8 +1304,8 @@ public class DrvComp_160 extends DrvComp
 		                	
 		                	temp_Ability = Double.parseDouble(temp_Dataset[0].replace(",", "."));
 		                	
-		                	// temp_Index_P_b stays -1 when no database key equals nomDataKeys[6]
-		                	// ("C"), and then temp_Dataset[-1] throws
+		                	// temp_Index_P_b stays -1 when no database key equals nomDataKeys[4]
+		                	// ("I_b"), and then temp_Dataset[-1] throws
 		                	// ArrayIndexOutOfBoundsException. Column 0 of every dataset is read as
 		                	// the ability value, and commas are turned into points so that decimal
 		                	// commas parse.

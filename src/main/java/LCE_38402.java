@@ -987,6 +987,9 @@ public class LCE_38402 implements UnitChangerInterface {
       }
     }
     
+    // The closing sequence of type 1 is appended after the imported sequences.
+    temp_SequencesList.add(new Sequence(1, temp_SequencesList.size(), 1));
+    
     // The new list is taken over only after every row was imported.
     sequencesList.clear();
     sequencesList = temp_SequencesList;
@@ -2272,9 +2275,9 @@ public class LCE_38402 implements UnitChangerInterface {
         
         // Replace , by . to parse the time values
         String temp_Sequence_t_0 = _parValuesAsString_0[1].replace(".", "");
-        temp_Sequence_t_0 = _parValuesAsString_0[1].replace(",", ".");
+        temp_Sequence_t_0 = temp_Sequence_t_0.replace(",", ".");
         String temp_Sequence_t_1 = _parValuesAsString_1[1].replace(".", "");
-        temp_Sequence_t_1 = _parValuesAsString_1[1].replace(",", ".");
+        temp_Sequence_t_1 = temp_Sequence_t_1.replace(",", ".");
         // The duration is the difference of two consecutive row times; a negative result is
         // expected to be rejected by setActValue, which ends the import.
         temp_Sequence_t_delta = Double.parseDouble(temp_Sequence_t_1) - 

@@ -208,4 +208,51 @@ public class ElectricComponentFaultsTest {
 		ProgramStart.type(temp_Motor.nomDataValueFields[19], "100");
 		assertEquals(100 * 150 * 2 * Math.PI / 60 / 1000, temp_Motor.gearNomPower.getActValue(), 1e-9);
 	}
+
+	@Test
+	public void dcConverterMaxCurrentCountsBrakingCurrent() {
+		// the DC motor draws 5 A, then brakes with -8 A: the max. output current is 8 A
+		AxisCompPosition[] temp_Pos = newProject();
+		choose(temp_Pos, "1DC", "Pulssteller");
+		DrvComp temp_Converter = temp_Pos[1].getDrvCompAtAxisCompPos();
+		ArrayList<double[]> temp_Motor = new ArrayList<double[]>(Arrays.asList(new double[] {0, 1, 2}, new double[] {0, 1000, 500},
+				new double[] {0, 5, -8}, new double[] {0, 1, -0.8}));
+		ProgramStart.onEdt(() -> temp_Converter.getLoadCycleData(temp_Motor, false));
+		assertEquals("8", ProgramStart.onEdt(() -> temp_Converter.loadDataValueFields[3].getText()));
+	}
+
+	@Test
+	public void hydraulicInverterWithoutOverloadTimeIsNotOverloadedAtNoLoad() {
+		// default chain: the inverter's data typed, max. duration of overload left at 0 s
+		AxisCompPosition[] temp_Pos = ProgramStart.chain("3AC Hydraulik", "FU ohne Chopper");
+		DrvComp temp_Inverter = temp_Pos[1].getDrvCompAtAxisCompPos();
+		nominal(temp_Inverter, "380", "480", "50", "0,97", "9,5", "14,3");
+		boolean[] temp_Faults = ProgramStart.onEdt(() -> temp_Inverter.reworkValidFaultsArray());
+		assertTrue(temp_Faults[0]);
+		assertTrue(temp_Faults[1]);
+	}
+
+	// ---- synchronous and linear motor: voltage limit of the maximum torque curve ----
+
+	@Test
+	public void synchronousMotorReachesItsRatedTorqueAtItsRatedSpeed() {
+		// SM-070 on 400 V: U_b 400 V, I_b 5 A, n_b 3000 1/min, M1_b 7 Nm, M1_max 24 Nm, n_max 4500 1/min;
+		// curve points at 4500 / 19 * i: point 12 at 2842 1/min, point 13 at 3079 1/min
+		AxisCompPosition[] temp_Pos = ProgramStart.chain("3AC", "FU 3AC o. Chopper", "Synchronmotor", "F\u00f6rderband");
+		ProgramStart.databaseRow(temp_Pos[2].getDrvCompAtAxisCompPos(), "SM-070");
+		DrvComp_191 temp_Motor = (DrvComp_191) temp_Pos[2].getDrvCompAtAxisCompPos();
+		assertTrue(temp_Motor.torqueCurves[12][2] > 7);
+		assertTrue(temp_Motor.torqueCurves[13][2] < 7);
+	}
+
+	@Test
+	public void linearMotorReachesItsRatedForceAtItsRatedSpeed() {
+		// LM-150 on 400 V: U_b 400 V, I_b 2,5 A, v_b 3 m/s, F_b 150 N, F_max 450 N, v_max 5 m/s;
+		// curve points at 5 / 19 * i: point 11 at 2,89 m/s, point 12 at 3,16 m/s
+		AxisCompPosition[] temp_Pos = ProgramStart.chain("3AC", "FU 3AC o. Chopper", "Linearmotor", "Lineare Last");
+		ProgramStart.databaseRow(temp_Pos[2].getDrvCompAtAxisCompPos(), "LM-150");
+		DrvComp_195 temp_Motor = (DrvComp_195) temp_Pos[2].getDrvCompAtAxisCompPos();
+		assertTrue(temp_Motor.torqueCurves[11][2] > 150);
+		assertTrue(temp_Motor.torqueCurves[12][2] < 150);
+	}
 }
