@@ -1441,9 +1441,9 @@ public class DriveCreator extends javax.swing.JFrame {
                 CSSResolver cssResolver = new StyleAttrCSSResolver();
                 // The CSS for the PDF comes from the classpath, not from the copy written next to
                 // the export. This copy exists only for the HTML file.
-                InputStream csspathtest = Thread.currentThread().getContextClassLoader().getResourceAsStream("style.css");
-                CssFile cssfiletest = XMLWorkerHelper.getCSS(csspathtest);
-                cssResolver.addCss(cssfiletest);
+                InputStream cssStream = Thread.currentThread().getContextClassLoader().getResourceAsStream("style.css");
+                CssFile cssFile = XMLWorkerHelper.getCSS(cssStream);
+                cssResolver.addCss(cssFile);
 
                 // Pipelines
                 PdfWriterPipeline pdf = new PdfWriterPipeline(document, writer);

@@ -2081,10 +2081,10 @@ public class DriveCreatorApplet extends JApplet {
 							    // The CSS used for the PDF comes from the context class loader
 							    // resource "style.css", not from the copy written next to the
 							    // export.
-							    InputStream csspathtest = Thread.currentThread().getContextClassLoader().getResourceAsStream("style.css");
-							    CssFile cssfiletest = XMLWorkerHelper.getCSS(csspathtest);
+							    InputStream cssStream = Thread.currentThread().getContextClassLoader().getResourceAsStream("style.css");
+							    CssFile cssFile = XMLWorkerHelper.getCSS(cssStream);
 				
-							    cssResolver.addCss(cssfiletest);
+							    cssResolver.addCss(cssFile);
 				
 							    Pipeline<?> pipeline = new CssResolverPipeline(cssResolver, new HtmlPipeline(htmlContext, new PdfWriterPipeline(document, writer)));
 				
