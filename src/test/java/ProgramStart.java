@@ -500,7 +500,7 @@ public class ProgramStart {
 		type(temp_Cylinder.nomDataValueFields[1], "100");
 		Object temp_Editor = field(temp_Cylinder, "loadCycleEditor_38410");
 		type(valueField(sequence(temp_Editor, 0), 7), "1");
-		WizardPanel temp_WizardPanel = ((SystemTabbedPane) driveCreator.getSystemTabbedPane()).getWizardPanel();
+		WizardPanel temp_WizardPanel = driveCreator.getSystemTabbedPane().getWizardPanel();
 		boolean temp_Finished = wizardStep(temp_WizardPanel, true, false);
 		for (int i = 0; i < 40 && !temp_Finished; i++) {
 			temp_Finished = wizardStep(temp_WizardPanel, false, false);
