@@ -99,15 +99,14 @@ public class AxisPropertiesDialog {
 		{
 			// A modal dialog blocks the constructor at setVisible until it is disposed, so the
 			// caller resumes only after Insert or Cancel.
-			userDialog = new JDialog(temp_Frame, DIALOG_TITLE[(int)
-							language.getActIntValue()], true);
+			userDialog = new JDialog(temp_Frame, DIALOG_TITLE[language.getActIntValue()], true);
 		}
 		else
 		{
 			// Wizard dialogs are non-modal so the wizard keeps running. Closing from the title bar
 			// is ignored, so the dialog closes only through dispose().
 			userDialog = new JDialog();
-			userDialog.setTitle(DIALOG_TITLE[(int)language.getActIntValue()]);
+			userDialog.setTitle(DIALOG_TITLE[language.getActIntValue()]);
 			userDialog.setDefaultCloseOperation(
 											JDialog.DO_NOTHING_ON_CLOSE);
 		}
@@ -123,8 +122,7 @@ public class AxisPropertiesDialog {
 		// Generate axis name field:	
 		temp_X = X_0;
 		temp_Y = Y_0;			
-		axisNameLabel = new JLabel(AXIS_NAME_LABEL_TEXT[(int)
-									language.getActIntValue()] + ":");
+		axisNameLabel = new JLabel(AXIS_NAME_LABEL_TEXT[language.getActIntValue()] + ":");
 		axisNameLabel.setBounds(temp_X,temp_Y,LABEL_WIDTH,ELEMENT_HEIGHT);
 		userDialog.add(axisNameLabel);		
 		temp_X = X_1;
@@ -139,16 +137,14 @@ public class AxisPropertiesDialog {
 		temp_X = X_1+FIELD_WIDTH-2*BUTTON_WIDTH-X_SPACE;
 		// Leaves a 21 px gap below the field: 15+18+21 = 54.
 		temp_Y = temp_Y+ELEMENT_HEIGHT+7*Y_SPACE;
-		takeOverButton = new JButtonExtd(TAKE_OVER_BUTTON_TEXT[(int) 
-										language.getActIntValue()]);
+		takeOverButton = new JButtonExtd(TAKE_OVER_BUTTON_TEXT[language.getActIntValue()]);
 		takeOverButton.setBounds(temp_X,temp_Y,BUTTON_WIDTH,
 										ELEMENT_HEIGHT);
 		takeOverButton.setBackground(Settings.SELECTED_COMPONENT_COLOR);
 		takeOverButton.addActionListener(buttonPressedListener);
 		userDialog.add(takeOverButton);
 		temp_X = temp_X + BUTTON_WIDTH + X_SPACE;
-		escapeButton = new JButtonExtd(ESCAPE_BUTTON_TEXT[(int) 
-										language.getActIntValue()]);
+		escapeButton = new JButtonExtd(ESCAPE_BUTTON_TEXT[language.getActIntValue()]);
 		escapeButton.setBounds(temp_X,temp_Y,BUTTON_WIDTH,
 										ELEMENT_HEIGHT);
 		escapeButton.setBackground(Settings.SELECTED_COMPONENT_COLOR);

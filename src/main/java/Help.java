@@ -121,7 +121,7 @@ public class Help extends javax.swing.JFrame {
 			thisLayout.setColumns(1);
 			getContentPane().setLayout(thisLayout);
 			{
-				setTitle(HELP_FRAME_TITLE[(int)language.getActIntValue()]);
+				setTitle(HELP_FRAME_TITLE[language.getActIntValue()]);
 			}
 			{
 				mainSplitPane = new JSplitPane();
@@ -138,36 +138,36 @@ public class Help extends javax.swing.JFrame {
 						// selection listener later identifies a node only by this label text, so
 						// labels must stay unique within one language, or the first matching
 						// branch in the listener wins.
-						node_root = new DefaultMutableTreeNode(NODE_TEXT_ROOT[(int)language.getActIntValue()]);
-						node_00 = new DefaultMutableTreeNode(NODE_TEXT_00[(int)language.getActIntValue()]);
-						node_00_00 = new DefaultMutableTreeNode(NODE_TEXT_00_00[(int)language.getActIntValue()]);
-						node_00_01 = new DefaultMutableTreeNode(NODE_TEXT_00_01[(int)language.getActIntValue()]);
-						node_00_02 = new DefaultMutableTreeNode(NODE_TEXT_00_02[(int)language.getActIntValue()]);
-						node_00_03 = new DefaultMutableTreeNode(NODE_TEXT_00_03[(int)language.getActIntValue()]);
-						node_00_04 = new DefaultMutableTreeNode(NODE_TEXT_00_04[(int)language.getActIntValue()]);
-						node_00_05 = new DefaultMutableTreeNode(NODE_TEXT_00_05[(int)language.getActIntValue()]);
-						node_00_06 = new DefaultMutableTreeNode(NODE_TEXT_00_06[(int)language.getActIntValue()]);
-						node_00_07 = new DefaultMutableTreeNode(NODE_TEXT_00_07[(int)language.getActIntValue()]);
-						node_00_08 = new DefaultMutableTreeNode(NODE_TEXT_00_08[(int)language.getActIntValue()]);
-						node_01 = new DefaultMutableTreeNode(NODE_TEXT_01[(int)language.getActIntValue()]);
-						node_01_00 = new DefaultMutableTreeNode(NODE_TEXT_01_00[(int)language.getActIntValue()]);
-						node_01_01 = new DefaultMutableTreeNode(NODE_TEXT_01_01[(int)language.getActIntValue()]);
-						node_01_02 = new DefaultMutableTreeNode(NODE_TEXT_01_02[(int)language.getActIntValue()]);
-						node_01_03 = new DefaultMutableTreeNode(NODE_TEXT_01_03[(int)language.getActIntValue()]);
-						node_01_04 = new DefaultMutableTreeNode(NODE_TEXT_01_04[(int)language.getActIntValue()]);
-						node_01_05 = new DefaultMutableTreeNode(NODE_TEXT_01_05[(int)language.getActIntValue()]);
-						node_01_06 = new DefaultMutableTreeNode(NODE_TEXT_01_06[(int)language.getActIntValue()]);
-						node_01_06_00 = new DefaultMutableTreeNode(NODE_TEXT_01_06_00[(int)language.getActIntValue()]);
-						node_01_06_01 = new DefaultMutableTreeNode(NODE_TEXT_01_06_01[(int)language.getActIntValue()]);
-						node_01_06_02 = new DefaultMutableTreeNode(NODE_TEXT_01_06_02[(int)language.getActIntValue()]);
-						node_01_07 = new DefaultMutableTreeNode(NODE_TEXT_01_07[(int)language.getActIntValue()]);
-						node_01_07_00 = new DefaultMutableTreeNode(NODE_TEXT_01_07_00[(int)language.getActIntValue()]);
-						node_01_07_01 = new DefaultMutableTreeNode(NODE_TEXT_01_07_01[(int)language.getActIntValue()]);
-						node_01_08 = new DefaultMutableTreeNode(NODE_TEXT_01_08[(int)language.getActIntValue()]);
-						node_01_09 = new DefaultMutableTreeNode(NODE_TEXT_01_09[(int)language.getActIntValue()]);
-						node_01_10 = new DefaultMutableTreeNode(NODE_TEXT_01_10[(int)language.getActIntValue()]);
-						node_02 = new DefaultMutableTreeNode(NODE_TEXT_02[(int)language.getActIntValue()]);
-						node_02_00 = new DefaultMutableTreeNode(NODE_TEXT_02_00[(int)language.getActIntValue()]);
+						node_root = new DefaultMutableTreeNode(NODE_TEXT_ROOT[language.getActIntValue()]);
+						node_00 = new DefaultMutableTreeNode(NODE_TEXT_00[language.getActIntValue()]);
+						node_00_00 = new DefaultMutableTreeNode(NODE_TEXT_00_00[language.getActIntValue()]);
+						node_00_01 = new DefaultMutableTreeNode(NODE_TEXT_00_01[language.getActIntValue()]);
+						node_00_02 = new DefaultMutableTreeNode(NODE_TEXT_00_02[language.getActIntValue()]);
+						node_00_03 = new DefaultMutableTreeNode(NODE_TEXT_00_03[language.getActIntValue()]);
+						node_00_04 = new DefaultMutableTreeNode(NODE_TEXT_00_04[language.getActIntValue()]);
+						node_00_05 = new DefaultMutableTreeNode(NODE_TEXT_00_05[language.getActIntValue()]);
+						node_00_06 = new DefaultMutableTreeNode(NODE_TEXT_00_06[language.getActIntValue()]);
+						node_00_07 = new DefaultMutableTreeNode(NODE_TEXT_00_07[language.getActIntValue()]);
+						node_00_08 = new DefaultMutableTreeNode(NODE_TEXT_00_08[language.getActIntValue()]);
+						node_01 = new DefaultMutableTreeNode(NODE_TEXT_01[language.getActIntValue()]);
+						node_01_00 = new DefaultMutableTreeNode(NODE_TEXT_01_00[language.getActIntValue()]);
+						node_01_01 = new DefaultMutableTreeNode(NODE_TEXT_01_01[language.getActIntValue()]);
+						node_01_02 = new DefaultMutableTreeNode(NODE_TEXT_01_02[language.getActIntValue()]);
+						node_01_03 = new DefaultMutableTreeNode(NODE_TEXT_01_03[language.getActIntValue()]);
+						node_01_04 = new DefaultMutableTreeNode(NODE_TEXT_01_04[language.getActIntValue()]);
+						node_01_05 = new DefaultMutableTreeNode(NODE_TEXT_01_05[language.getActIntValue()]);
+						node_01_06 = new DefaultMutableTreeNode(NODE_TEXT_01_06[language.getActIntValue()]);
+						node_01_06_00 = new DefaultMutableTreeNode(NODE_TEXT_01_06_00[language.getActIntValue()]);
+						node_01_06_01 = new DefaultMutableTreeNode(NODE_TEXT_01_06_01[language.getActIntValue()]);
+						node_01_06_02 = new DefaultMutableTreeNode(NODE_TEXT_01_06_02[language.getActIntValue()]);
+						node_01_07 = new DefaultMutableTreeNode(NODE_TEXT_01_07[language.getActIntValue()]);
+						node_01_07_00 = new DefaultMutableTreeNode(NODE_TEXT_01_07_00[language.getActIntValue()]);
+						node_01_07_01 = new DefaultMutableTreeNode(NODE_TEXT_01_07_01[language.getActIntValue()]);
+						node_01_08 = new DefaultMutableTreeNode(NODE_TEXT_01_08[language.getActIntValue()]);
+						node_01_09 = new DefaultMutableTreeNode(NODE_TEXT_01_09[language.getActIntValue()]);
+						node_01_10 = new DefaultMutableTreeNode(NODE_TEXT_01_10[language.getActIntValue()]);
+						node_02 = new DefaultMutableTreeNode(NODE_TEXT_02[language.getActIntValue()]);
+						node_02_00 = new DefaultMutableTreeNode(NODE_TEXT_02_00[language.getActIntValue()]);
 
 						// The tree is created on the root before the children are attached. The
 						// listener is registered here, so any later selection reaches it.
