@@ -1361,7 +1361,7 @@ public class AxisOptimizerDialog {
 	    if(proxyAxisCompPos[i].getDrvCompAtAxisCompPos().getOptimizerParList().size() > 0) {
 	        // The unit follows the parameter selected in the position's box. The box has at least
 	        // one item here because the list is not empty.
-	        fromUnitLabel[i].setText(((Parameter) proxyAxisCompPos[i].getDrvCompAtAxisCompPos().getOptimizerParList().get(signalSelectBox[i].getSelectedIndex())).getUnit());
+	        fromUnitLabel[i].setText(proxyAxisCompPos[i].getDrvCompAtAxisCompPos().getOptimizerParList().get(signalSelectBox[i].getSelectedIndex()).getUnit());
 	    }
 	    else {
 		fromUnitLabel[i].setText("");
@@ -1589,10 +1589,10 @@ public class AxisOptimizerDialog {
 		for (int i=0; i<drvCompMinSelectRadioButton.length; i++) {
             		if(drvCompMinSelectRadioButton[i].isSelected()) {
 				minMaxOptimzation = false;
-                		optimizationParameter = (Parameter) proxyAxisCompPos[i].getDrvCompAtAxisCompPos().getOptimizerParList().get(signalSelectBox[i].getSelectedIndex());
+                		optimizationParameter = proxyAxisCompPos[i].getDrvCompAtAxisCompPos().getOptimizerParList().get(signalSelectBox[i].getSelectedIndex());
             		} else if(drvCompMaxSelectRadioButton[i].isSelected()) {
 				minMaxOptimzation = true;
-			        optimizationParameter = (Parameter) proxyAxisCompPos[i].getDrvCompAtAxisCompPos().getOptimizerParList().get(signalSelectBox[i].getSelectedIndex());			
+			        optimizationParameter = proxyAxisCompPos[i].getDrvCompAtAxisCompPos().getOptimizerParList().get(signalSelectBox[i].getSelectedIndex());			
             		}
 		}
             }
@@ -1621,7 +1621,7 @@ public class AxisOptimizerDialog {
         	for (int i=0; i<usedPosition+1; i++) {
             	  if (drvCompRangeSelectRadioButton[i].isSelected()) {
             		temp_ActiveRangeRadioButtons.set(i+1);
-			rangeParameter = (Parameter) proxyAxisCompPos[i].getDrvCompAtAxisCompPos().getOptimizerParList().get(signalSelectBox[i].getSelectedIndex());
+			rangeParameter = proxyAxisCompPos[i].getDrvCompAtAxisCompPos().getOptimizerParList().get(signalSelectBox[i].getSelectedIndex());
             		activeFromValue = fromValueDrvComp[i];
             		activeToValue = toValueDrvComp[i];
             	} else {

@@ -1330,7 +1330,7 @@ public class ChartPanel extends JPanel
         {
     		// Pixels per time unit across the width less CHART_SPACE. Example: width 410 and time
     		// 0..100 give 4.0 px per unit.
-    		double temp_xNorm = (double) (temp_Width - CHART_SPACE)/
+    		double temp_xNorm = (temp_Width - CHART_SPACE)/
     				(time_MaxValue.getActValue() - time_MinValue.getActValue());
             
             // draw channel 1

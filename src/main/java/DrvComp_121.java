@@ -1024,7 +1024,7 @@ public class DrvComp_121 extends DrvComp {
             temp_ExcCurrent_0 = temp_ExcCurrent_1;//Sichert vorherigen Erregerstrom ab.
             temp_ExcCurrent_1 = dataValue_3[i];//Nimmt nur die Stromwerte vom rechten Nachbar.
             //Ausgangsleistung. ------------------------------------------------
-            dataValue_4[i] = (double)calcDataFromRightNeighbourValuesList.get(3)[i];
+            dataValue_4[i] = calcDataFromRightNeighbourValuesList.get(3)[i];
             temp_OutputPower = dataValue_4[i];
             // When motoring, the input power is larger than the output because of losses. For
             // example, 10 kW at η = 0.9 needs 11.11 kW.

@@ -1217,7 +1217,7 @@ public class DrvComp_273 extends DrvComp{
 
 									// get BufferedImage of diagram channel
 									BufferedImage temp_DiagramImage = new BufferedImage(330, 150, BufferedImage.TYPE_INT_ARGB);
-									Graphics2D g2 = (Graphics2D) temp_DiagramImage.createGraphics();
+									Graphics2D g2 = temp_DiagramImage.createGraphics();
 					
 									// call drawLoadDiagram function for actual diagram state
 									drawLoadDiagram(g2);

@@ -1519,7 +1519,7 @@ public class DrvComp_300 extends DrvComp {
         	            	} else
         	            		if (temp_ParString[1].equals("diagram")){		// insert load diagram
         	            			// create chart image
-        	                        BufferedImage temp_DiagramImage = new BufferedImage((int)330,(int)(150), BufferedImage.TYPE_INT_ARGB);
+        	                        BufferedImage temp_DiagramImage = new BufferedImage(330,150, BufferedImage.TYPE_INT_ARGB);
         	                		Graphics2D g2 = temp_DiagramImage.createGraphics();
                     				drawLoadDiagram(g2);
                     				// save as picture file in export dir; path is included into htm file

@@ -1257,7 +1257,7 @@ public class DrvComp_38400 extends DrvComp implements HydraulicsInterface {
 								temp_StringBuffer.append(temp_RelDestinationPath);
 							} else if (temp_ParString[1].equals("diagram")) {
 								BufferedImage temp_DiagramImage = new BufferedImage(330, 150, BufferedImage.TYPE_INT_ARGB);
-								Graphics2D g2 = (Graphics2D) temp_DiagramImage.createGraphics();
+								Graphics2D g2 = temp_DiagramImage.createGraphics();
 								drawLoadDiagram(g2);
 								String temp_AbsDestinationPath = temp_AbsPicPathName + File.separator + drvCompDiagramName;
 								ImageIO.write(temp_DiagramImage, "png", new File(temp_AbsDestinationPath));

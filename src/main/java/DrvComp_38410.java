@@ -1533,12 +1533,12 @@ public class DrvComp_38410
 		// Antialiasing für Grafiken bleibt aus
 		
 		// X- und Y-Bereich:
-		double width = (double) chartArea.getBounds2D().getWidth();
-		double height = (double) chartArea.getBounds2D().getHeight();
-		double minX = (double) chartArea.getBounds2D().getMinX();
-		double maxX = (double) chartArea.getBounds2D().getMaxX(); // = minX + width
-		double minY = (double) chartArea.getBounds2D().getMinY();		
-		double maxY = (double) chartArea.getBounds2D().getMaxY(); // = minY + height
+		double width = chartArea.getBounds2D().getWidth();
+		double height = chartArea.getBounds2D().getHeight();
+		double minX = chartArea.getBounds2D().getMinX();
+		double maxX = chartArea.getBounds2D().getMaxX(); // = minX + width
+		double minY = chartArea.getBounds2D().getMinY();		
+		double maxY = chartArea.getBounds2D().getMaxY(); // = minY + height
 		double zeroPtX = minX; // Linker, unterer Punkt des Diagramms
 		double zeroPtY = minY + height;
 		

@@ -70,10 +70,10 @@ public class DrvComp_38410_DB extends DrvComp_38410 {
 
     // 4.2 Setting values at nomDataEditorPanel
     // ****************************************
-    cylStrokeFactor.setActValueAsString((String) (parentDrvComp.getParameterList().get(7)));
-    cylStroke.setActValueAsString((String) (parentDrvComp.getParameterList().get(8)));
-    cylIncline.setActValueAsString((String) (parentDrvComp.getParameterList().get(11)));
-    cylNumber.setActValueAsString((String) (parentDrvComp.getParameterList().get(34)));
+    cylStrokeFactor.setActValueAsString(parentDrvComp.getParameterList().get(7));
+    cylStroke.setActValueAsString(parentDrvComp.getParameterList().get(8));
+    cylIncline.setActValueAsString(parentDrvComp.getParameterList().get(11));
+    cylNumber.setActValueAsString(parentDrvComp.getParameterList().get(34));
 
     // The fields are refreshed after the values are set, so the panel shows the imported
     // parameters.

@@ -3242,7 +3242,7 @@ public class LCE_270
                             line.setLength(0);
                             line.append(replacementString);
                             for(int j=0; j<line.length(); j++) {
-                              byteArrayOutputStream.write((char) line.charAt(j));                            }
+                              byteArrayOutputStream.write(line.charAt(j));                            }
                           }
                         }
                         else

@@ -585,7 +585,7 @@ public class LCE_274 {
 			    					temp_StringBuffer.setLength(0);
 			    					temp_StringBuffer.append(temp_String);
 		    						for (int i = 0; i < temp_StringBuffer.length(); i++){
-		    							tempByteArrayOutputStream.write((char)temp_StringBuffer.charAt(i));
+		    							tempByteArrayOutputStream.write(temp_StringBuffer.charAt(i));
 		    						}
 		    					}
 		    				} else {
@@ -2002,7 +2002,7 @@ public class LCE_274 {
 				    					temp_StringBuffer.setLength(0);
 				    					temp_StringBuffer.append(temp_String);
 			    						for (int i = 0; i < temp_StringBuffer.length(); i++){
-			    							tempByteArrayOutputStream.write((char)temp_StringBuffer.charAt(i));
+			    							tempByteArrayOutputStream.write(temp_StringBuffer.charAt(i));
 			    						}
 			    					}
 			    				} else {

@@ -1795,7 +1795,7 @@ public class LCE_302 {
 						if (ie.getStateChange() == ie.SELECTED) {
 							// Wenn sich Sequenz Ein/Aus geaendert hat, parametrieren und Berechnungsmethode aufrufen
 							if (sequence_OnOffState.getActIntValue() != sequenceOnOffSelectBox.getSelectedIndex()) {
-								sequence_OnOffState.setActValue((int)sequenceOnOffSelectBox.getSelectedIndex());
+								sequence_OnOffState.setActValue(sequenceOnOffSelectBox.getSelectedIndex());
 								axis.calcLoadCycleAxis();
 							}
 						}

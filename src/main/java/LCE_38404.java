@@ -863,7 +863,7 @@ public class LCE_38404 implements UnitChangerInterface {
 	public int getNumberSubCycles(){
 		// The sub cycle count is kept as a double parameter with minimum 1, so later divisions by
 		// it never divide by zero.
-		return (int)machineSubCycleNumber.getActIntValue();
+		return machineSubCycleNumber.getActIntValue();
 	}
 	
 	// *****************************************************************

@@ -95,10 +95,10 @@ public class Project
     loadCycleEditorPanel = new LoadCycleEditorPanel(this , language.getActIntValue());
 		chartPanelList = new ArrayList<ChartPanel>(0);
 		chartPanelList.add(0, new ChartPanel(this, 0,language.getActIntValue()));
-		activeChartPanel = (ChartPanel)chartPanelList.get(0);									
+		activeChartPanel = chartPanelList.get(0);									
 		axesList = new ArrayList<Axis>(0);
 		axesList.add(0, new Axis(this , 0 , language.getActIntValue()));
-		activeAxis = (Axis)axesList.get(0);
+		activeAxis = axesList.get(0);
 	}
 	
 	public void setProjectProperties()

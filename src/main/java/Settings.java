@@ -3395,7 +3395,7 @@ public class Settings {
      */
     public static double floorTimeValue(final double _durationValue){
         
-        return (double)Math.floor(_durationValue*SHIFT_FOR_ROUNDING)/SHIFT_FOR_ROUNDING ; 
+        return Math.floor(_durationValue*SHIFT_FOR_ROUNDING)/SHIFT_FOR_ROUNDING ; 
     }
     
     /**
