@@ -1879,8 +1879,7 @@ public class DrvComp_38302 extends DrvComp {
      * Without a database there are no steps, so the wizard is finished at once.
      */
     private boolean reworkNonDBWizardStateMachine(WizardPanel _wizardPanel, boolean _start, boolean _next, boolean _back) {
-     boolean temp_WizardFinished = true;
-     return temp_WizardFinished;
+     return true;
     }
     
 }

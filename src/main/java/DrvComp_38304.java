@@ -2314,8 +2314,7 @@ public class DrvComp_38304 extends DrvComp {
     }
 
     private boolean reworkNonDBWizardStateMachine(WizardPanel _wizardPanel,boolean _start,boolean _next,boolean _back) {
-    	boolean temp_WizardFinished = true;
-	  	return temp_WizardFinished;
+    	return true;
     }
 
 
