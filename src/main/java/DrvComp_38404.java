@@ -2387,10 +2387,10 @@ public DrvComp_38404(Project _project, Axis _axis, DrvComp _mainDrvComp, int _la
 
 	   		// Below 500 rpm, dividing power by speed becomes unstable, so torque is interpolated
 	   		// linearly between the theoretical torque at 0 rpm and the model torque at 500 rpm.
-	   		if (Math.abs(this.dataValue_2[i]) < 500.0) {
+	   		if (Math.abs(this.dataValue_2[i]) < TEMP_FIXED_SPEED) {
 	   			
-		   		temp_n_p = 500.0 * temp_Pressure_Hyd; 
-		   		temp_Q_ideal = 500.0 * (this.pumpDisplacement.getActValue()) * temp_y / 1000; 
+		   		temp_n_p = TEMP_FIXED_SPEED * temp_Pressure_Hyd; 
+		   		temp_Q_ideal = TEMP_FIXED_SPEED * (this.pumpDisplacement.getActValue()) * temp_y / 1000; 
 		   		
 				//Wenn temp_y variiert werden kann, dann wird in diesem Modell die Leckage direkt auch über y bestimmt.
 				temp_Q_leck = (pumpLossConstant_a1.getActValue() *temp_n_p * (temp_y-1) 
@@ -2399,7 +2399,7 @@ public DrvComp_38404(Project _project, Axis _axis, DrvComp _mainDrvComp, int _la
 	                    + pumpLossConstant_b1.getActValue() *temp_n_p 
 	                    + pumpLossConstant_d1.getActValue() *Math.abs(temp_Pressure_Hyd) 
 	                    + pumpLossConstant_d2.getActValue() *temp_Pressure_Hyd * temp_Pressure_Hyd 
-	                    + pumpLossConstant_c1.getActValue() *500
+	                    + pumpLossConstant_c1.getActValue() *TEMP_FIXED_SPEED
 	                    + pumpLossConstant_a0.getActValue());	        
 		           temp_Q_leck = Math.max(0.0, temp_Q_leck);
 				
@@ -2412,14 +2412,14 @@ public DrvComp_38404(Project _project, Axis _axis, DrvComp _mainDrvComp, int _la
 		                + pumpLossConstant_f1.getActValue() *temp_n_p
 		                + pumpLossConstant_g1.getActValue() *temp_Pressure_Hyd 
 		                + pumpLossConstant_g2.getActValue() *temp_Pressure_Hyd * temp_Pressure_Hyd
-		                + pumpLossConstant_e1.getActValue() *500
-		                + pumpLossConstant_e2.getActValue() *500 *500
+		                + pumpLossConstant_e1.getActValue() *TEMP_FIXED_SPEED
+		                + pumpLossConstant_e2.getActValue() *TEMP_FIXED_SPEED *TEMP_FIXED_SPEED
 		                + pumpLossConstant_h0.getActValue()));
 		        
 		        temp_ActDeliveryPower_P2 = (temp_Q_delivery/1000/60) * temp_Pressure_Hyd * 100000 / 1000;
 		        // kW times 1000 divided by rad/s gives Nm. Example: 20 kW at 500 rpm is 20000
 		        // divided by 52.36, about 382 Nm.
-		        double temp_Torque500 =(temp_ActDeliveryPower_P2 + temp_PowerLoss_500) * 1000 / (500 * 2*Math.PI/60);
+		        double temp_Torque500 =(temp_ActDeliveryPower_P2 + temp_PowerLoss_500) * 1000 / (TEMP_FIXED_SPEED * 2*Math.PI/60);
 		  
 		        // Pressure in bar times displacement in ccm, divided by 10 and by 2π, gives Nm.
 		        // Example: 200 bar times 50 ccm gives about 159 Nm.
@@ -2427,7 +2427,7 @@ public DrvComp_38404(Project _project, Axis _axis, DrvComp _mainDrvComp, int _la
 		        
 		        // Inertia times angular acceleration adds the torque needed to speed up the pump.
 		        this.dataValue_4[i] = temp_TorqueTheoretical + 
-	            		(temp_Torque500 - temp_TorqueTheoretical)/500 *  //Steigung k
+	            		(temp_Torque500 - temp_TorqueTheoretical)/TEMP_FIXED_SPEED *  //Steigung k
 	            		dataValue_2[i] +
 	            		
 	            		this.pumpInertia.getActValue() * this.dataValue_3[i];
@@ -2545,12 +2545,12 @@ public DrvComp_38404(Project _project, Axis _axis, DrvComp _mainDrvComp, int _la
         if( _speed_1 == 0 )     temp_Torque = 0;
 
         // below 500 rpm the torque is interpolated between the theoretical torque and the torque at 500 rpm
-        else if (Math.abs(_speed_1) < 500)
+        else if (Math.abs(_speed_1) < TEMP_FIXED_SPEED)
         {
 
-           temp_n_p         = 500 * temp_p_korr;
+           temp_n_p         = TEMP_FIXED_SPEED * temp_p_korr;
 
-           temp_Q_ideal     = 500 * pumpDisplacement.getActValue() * temp_y / 1000;
+           temp_Q_ideal     = TEMP_FIXED_SPEED * pumpDisplacement.getActValue() * temp_y / 1000;
 
            temp_Q_leck     = pumpLossConstant_a1.getActValue() * temp_n_p * (temp_y - 1) +
                              pumpLossConstant_a2.getActValue() * temp_n_p * temp_n_p * (temp_y - 1) * (temp_y - 1) +
@@ -2558,7 +2558,7 @@ public DrvComp_38404(Project _project, Axis _axis, DrvComp _mainDrvComp, int _la
                              pumpLossConstant_b1.getActValue() * temp_n_p +
                              pumpLossConstant_d1.getActValue() * Math.abs(temp_p_korr) +
                              pumpLossConstant_d2.getActValue() * temp_p_korr * temp_p_korr +
-                             pumpLossConstant_c1.getActValue() * 500 +
+                             pumpLossConstant_c1.getActValue() * TEMP_FIXED_SPEED +
                              pumpLossConstant_a0.getActValue();
 
            temp_Q_leck      = Math.max(0.0, temp_Q_leck);
@@ -2574,15 +2574,15 @@ public DrvComp_38404(Project _project, Axis _axis, DrvComp _mainDrvComp, int _la
                                        + pumpLossConstant_f1.getActValue() * temp_n_p +
                                        + pumpLossConstant_g1.getActValue() * temp_p_korr +
                                        + pumpLossConstant_g2.getActValue() * temp_p_korr * temp_p_korr +
-                                       + pumpLossConstant_e1.getActValue() * 500 +
-                                       + pumpLossConstant_e2.getActValue() * 500 * 500 +
+                                       + pumpLossConstant_e1.getActValue() * TEMP_FIXED_SPEED +
+                                       + pumpLossConstant_e2.getActValue() * TEMP_FIXED_SPEED * TEMP_FIXED_SPEED +
                                        + pumpLossConstant_h0.getActValue()
                                      );
            temp_P_in        = temp_Q_act / 1000.0 / 60.0 * temp_p_korr * 100000 / 1000.0;
 
            // Power in kW at 500 rpm divided by the angular speed 500 * 2π / 60 ≈ 52.36 rad/s gives
            // torque; for example 10 kW gives about 191 N·m.
-           double temp_Torque500      = (temp_P_in + temp_PowerLoss_500) * 1000 / (500 * 2 * Math.PI / 60);
+           double temp_Torque500      = (temp_P_in + temp_PowerLoss_500) * 1000 / (TEMP_FIXED_SPEED * 2 * Math.PI / 60);
 
            // Pressure times displacement times temp_y, divided by 10 and by 2π. With pressure 100
            // and displacement 50 this gives 100 * 50 / 10 / 6.283 ≈ 79.6.
@@ -2592,7 +2592,7 @@ public DrvComp_38404(Project _project, Axis _axis, DrvComp _mainDrvComp, int _la
            // temp_Torque500, plus the inertia term. A negative speed above -500 extrapolates on
            // the other side of the theoretical value.
            temp_Torque                = temp_TorqueTheoretical +
-                                        (temp_Torque500 - temp_TorqueTheoretical) / 500.0 * _speed_1 +
+                                        (temp_Torque500 - temp_TorqueTheoretical) / TEMP_FIXED_SPEED * _speed_1 +
                                         pumpInertia.getActValue() * temp_alpha;
         }
 
@@ -2772,14 +2772,14 @@ public DrvComp_38404(Project _project, Axis _axis, DrvComp _mainDrvComp, int _la
                 dataValue_4[i] = 0.0;
             }
             // below 500 rpm the torque is interpolated between the theoretical torque and the torque at 500 rpm
-            else if(Math.abs(dataValue_2[i]) < 500) {
+            else if(Math.abs(dataValue_2[i]) < TEMP_FIXED_SPEED) {
 
 
                 // temp_y still holds the value from this sample's displacement branch. When the
                 // displacement is 0, it keeps the value from an earlier sample, or its initial
                 // 1.1.
-                temp_n_p = 500.0 * dataValue_7[i];
-                temp_Q_ideal = (500.0 * pumpDisplacement.getActValue()*temp_y) / 1000.0;
+                temp_n_p = TEMP_FIXED_SPEED * dataValue_7[i];
+                temp_Q_ideal = (TEMP_FIXED_SPEED * pumpDisplacement.getActValue()*temp_y) / 1000.0;
 
 
             temp_Q_leck      = pumpLossConstant_a1.getActValue() * temp_n_p * (temp_y - 1) +
@@ -2788,7 +2788,7 @@ public DrvComp_38404(Project _project, Axis _axis, DrvComp _mainDrvComp, int _la
                                pumpLossConstant_b1.getActValue() * temp_n_p +
                                pumpLossConstant_d1.getActValue() * Math.abs(dataValue_7[i]) +
                                pumpLossConstant_d2.getActValue() * dataValue_7[i] * dataValue_7[i] +
-                               pumpLossConstant_c1.getActValue() * 500 +
+                               pumpLossConstant_c1.getActValue() * TEMP_FIXED_SPEED +
                                pumpLossConstant_a0.getActValue() ;
                 temp_Q_leck      = Math.max(0.0, temp_Q_leck);
 
@@ -2802,20 +2802,20 @@ public DrvComp_38404(Project _project, Axis _axis, DrvComp _mainDrvComp, int _la
                                                     pumpLossConstant_f1.getActValue() * temp_n_p +
                                                     pumpLossConstant_g1.getActValue() * dataValue_7[i] +
                                                     pumpLossConstant_g2.getActValue() * dataValue_7[i] * dataValue_7[i] +
-                                                    pumpLossConstant_e1.getActValue() * 500 +
-                                                    pumpLossConstant_e2.getActValue() * 500 * 500 +
+                                                    pumpLossConstant_e1.getActValue() * TEMP_FIXED_SPEED +
+                                                    pumpLossConstant_e2.getActValue() * TEMP_FIXED_SPEED * TEMP_FIXED_SPEED +
                                                     pumpLossConstant_h0.getActValue()
                                                 );
 
             temp_ActDeliveryPower_P2 = temp_Q_delivery / 1000.0 / 60.0 * dataValue_7[i] * 100000 / 1000.0;
 
 
-            double temp_Torque500 = (temp_ActDeliveryPower_P2 + temp_PowerLoss_500) * 1000.0 / (500 * 2 * Math.PI / 60);
+            double temp_Torque500 = (temp_ActDeliveryPower_P2 + temp_PowerLoss_500) * 1000.0 / (TEMP_FIXED_SPEED * 2 * Math.PI / 60);
 
             // The theoretical torque uses dataValue_12, so it already includes temp_y.
             double temp_TorqueTheoretical = dataValue_7[i] * dataValue_12[i] / 10 / 2 / Math.PI;
 
-            dataValue_4[i] = temp_TorqueTheoretical + (temp_Torque500 - temp_TorqueTheoretical) / 500.0 * dataValue_2[i] +
+            dataValue_4[i] = temp_TorqueTheoretical + (temp_Torque500 - temp_TorqueTheoretical) / TEMP_FIXED_SPEED * dataValue_2[i] +
                              pumpInertia.getActValue() * dataValue_3[i];
         }
         else {
