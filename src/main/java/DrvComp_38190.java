@@ -994,7 +994,7 @@ public class DrvComp_38190 extends DrvComp
 							// Kloss-type torque curve M = factor / (s/s_k + s_k/s). At zero slip
 							// this divides by infinity and gives 0; at s = s_k it gives factor/2.
 							temp_MotorTorque_It_0 = this.dataValue_12[i]*this.motorTorqueFactor_OpenLoop/(temp_Slip/this.motorStallSlip_OpenLoop + this.motorStallSlip_OpenLoop/temp_Slip);
-							temp_OutputTorque_0 = this.rightNeighbourDrvComp.getLoadCycleDataSingleStep(i, temp_Time_It_0, 0.00001, 0.00001, false)[0];
+							temp_OutputTorque_0 = this.rightNeighbourDrvComp.getLoadCycleDataSingleStep(i, temp_Time_It_0, OUTPUT_SPEED_NEAR_ZERO, OUTPUT_SPEED_NEAR_ZERO, false)[0];
 							// At standstill, when the motor torque cannot exceed the load torque,
 							// the shaft stays at zero speed for this sample.
 							if((temp_OutputSpeed_It_0 == 0.0) && (temp_MotorTorque_It_0 <= temp_OutputTorque_0))
@@ -1016,21 +1016,21 @@ public class DrvComp_38190 extends DrvComp
 								temp_Slip = (this.minFrequencyFromLeftNeighbour - temp_OutputSpeed_It_0/60.0*this.motorPolPairsNumber)/this.minFrequencyFromLeftNeighbour;
 								temp_MotorTorque_It_0 = this.dataValue_12[i]*this.motorTorqueFactor_OpenLoop/(temp_Slip/this.motorStallSlip_OpenLoop + this.motorStallSlip_OpenLoop/temp_Slip);
 								if(temp_OutputSpeed_It_0 == 0.0)
-									temp_OutputTorque_0 = this.rightNeighbourDrvComp.getLoadCycleDataSingleStep(i, temp_Time_It_0, 0.00001, 0.00001, false)[0];
+									temp_OutputTorque_0 = this.rightNeighbourDrvComp.getLoadCycleDataSingleStep(i, temp_Time_It_0, OUTPUT_SPEED_NEAR_ZERO, OUTPUT_SPEED_NEAR_ZERO, false)[0];
 								else
 									temp_OutputTorque_0 = this.rightNeighbourDrvComp.getLoadCycleDataSingleStep(i, temp_Time_It_0, temp_OutputSpeed_It_0, temp_OutputSpeed_It_0, false)[0];
 								temp_DeltaTorque_It_0 = temp_MotorTorque_It_0 - temp_OutputTorque_0;
 								// The trial speed step is 1/20 of synchronous speed, for example
 								// 50 Hz * 60 / 2 / 20 = 75 1/min. It points in the direction of
 								// the torque surplus.
-								temp_DeltaSpeed = this.motorNomFrequency.getActValue()*60.0/this.motorPolPairsNumber/20;
+								temp_DeltaSpeed = this.motorNomFrequency.getActValue()*60.0/this.motorPolPairsNumber/NUMBER_SPEED_STEPS;
 								if(temp_DeltaTorque_It_0 < 0.0)
 									temp_DeltaSpeed = -temp_DeltaSpeed;
 								temp_Slip = (this.minFrequencyFromLeftNeighbour - (temp_OutputSpeed_It_0 + temp_DeltaSpeed)/60.0*this.motorPolPairsNumber)/this.minFrequencyFromLeftNeighbour;
 								temp_MotorTorque_It_1 = this.motorTorqueFactor_OpenLoop/(temp_Slip/this.motorStallSlip_OpenLoop + this.motorStallSlip_OpenLoop/temp_Slip);
 								temp_MotorTorque_It_1 = this.dataValue_12[i]*temp_MotorTorque_It_1;
 								if((temp_OutputSpeed_It_0 + temp_DeltaSpeed) == 0.0)
-									temp_OutputTorque_1 = this.rightNeighbourDrvComp.getLoadCycleDataSingleStep(i, temp_Time_It_0, 0.00001, 0.00001, false)[0];
+									temp_OutputTorque_1 = this.rightNeighbourDrvComp.getLoadCycleDataSingleStep(i, temp_Time_It_0, OUTPUT_SPEED_NEAR_ZERO, OUTPUT_SPEED_NEAR_ZERO, false)[0];
 								else
 									temp_OutputTorque_1 = this.rightNeighbourDrvComp.getLoadCycleDataSingleStep(i, temp_Time_It_0, temp_OutputSpeed_It_0 + temp_DeltaSpeed, temp_OutputSpeed_It_0 + temp_DeltaSpeed, false)[0];
 								temp_DeltaTorque_It_1 = temp_MotorTorque_It_1 - temp_OutputTorque_1;
@@ -1059,12 +1059,12 @@ public class DrvComp_38190 extends DrvComp
 								temp_Delta_Time_It_Large = temp_Time_It_1 - temp_Time_It_0;
 								temp_Delta_Time_It_Small = temp_Delta_Time_It_Large/2.0;
 								if((temp_OutputSpeed_It_0 + temp_DeltaSpeed) == 0.0)
-									temp_OutputTorque_0 = this.rightNeighbourDrvComp.getLoadCycleDataSingleStep(i,temp_Time_It_1 - temp_Delta_Time_It_Large, temp_OutputSpeed_It_0, -1.00*Math.signum(temp_DeltaSpeed)*0.00001, false)[0];
+									temp_OutputTorque_0 = this.rightNeighbourDrvComp.getLoadCycleDataSingleStep(i,temp_Time_It_1 - temp_Delta_Time_It_Large, temp_OutputSpeed_It_0, -1.00*Math.signum(temp_DeltaSpeed)*OUTPUT_SPEED_NEAR_ZERO, false)[0];
 								else
 									temp_OutputTorque_0 = this.rightNeighbourDrvComp.getLoadCycleDataSingleStep(i, temp_Time_It_1 - temp_Delta_Time_It_Large, temp_OutputSpeed_It_0, temp_OutputSpeed_It_0 + temp_DeltaSpeed, false)[0];
 								temp_DeltaTorque_It_0 = temp_MotorTorque_It_0 - this.motorInertia.getActValue()*temp_DeltaSpeed*2*Math.PI/60.0/temp_Delta_Time_It_Large - temp_OutputTorque_0;
 								if((temp_OutputSpeed_It_0 + temp_DeltaSpeed) == 0.0)
-									temp_OutputTorque_1 = this.rightNeighbourDrvComp.getLoadCycleDataSingleStep(i,temp_Time_It_1 - temp_Delta_Time_It_Small, temp_OutputSpeed_It_0, -Math.signum(temp_DeltaSpeed)*0.00001, false)[0];
+									temp_OutputTorque_1 = this.rightNeighbourDrvComp.getLoadCycleDataSingleStep(i,temp_Time_It_1 - temp_Delta_Time_It_Small, temp_OutputSpeed_It_0, -Math.signum(temp_DeltaSpeed)*OUTPUT_SPEED_NEAR_ZERO, false)[0];
 								else
 									temp_OutputTorque_1 = this.rightNeighbourDrvComp.getLoadCycleDataSingleStep(i, temp_Time_It_1 - temp_Delta_Time_It_Small, temp_OutputSpeed_It_0, temp_OutputSpeed_It_0 + temp_DeltaSpeed, false)[0];
 								temp_DeltaTorque_It_1 = temp_MotorTorque_It_0 - this.motorInertia.getActValue()*temp_DeltaSpeed*2*Math.PI/60.0/temp_Delta_Time_It_Small - temp_OutputTorque_1;
