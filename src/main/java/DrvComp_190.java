@@ -1510,15 +1510,15 @@ public class DrvComp_190 extends DrvComp{
 						
 						// Initiale Drehzahl-Inkrement setzen
 						temp_n_delta = (motorNomFrequency.getActValue()*60.0/motorPolPairsNumber
-								/1000.0);
+								/NUMBER_SPEED_STEPS);
 						// Inkrement je Iteration
 						if(temp_M_delta_0 > 0.0){
 							temp_n_delta = (motorNomFrequency.getActValue()*60.0/motorPolPairsNumber
-								/1000.0);
+								/NUMBER_SPEED_STEPS);
 						}
 						else if(temp_M_delta_0 < 0.0){
 							temp_n_delta = -(motorNomFrequency.getActValue()*60.0/motorPolPairsNumber
-									/1000.0);
+									/NUMBER_SPEED_STEPS);
 						}
 						else temp_n_delta = 0.0;
 
@@ -1633,7 +1633,7 @@ public class DrvComp_190 extends DrvComp{
 								
 								// Drehzahlinkrement
 								double temp_n_Step_It = motorNomFrequency.getActValue()*60.0/motorPolPairsNumber
-										/1000.0/10.0;
+										/NUMBER_SPEED_STEPS/10.0;
 								// Momentendifferenz
 								double temp_M_Delta_It_1 = 0.0;
 								// Neues Drehzahldelta
@@ -1649,11 +1649,11 @@ public class DrvComp_190 extends DrvComp{
 									
 									temp_n_Delta_It = Math.min(
 											temp_n_Delta_It, 
-											motorNomFrequency.getActValue()*60.0/motorPolPairsNumber/1000.0
+											motorNomFrequency.getActValue()*60.0/motorPolPairsNumber/NUMBER_SPEED_STEPS
 									);
 									temp_n_Delta_It = Math.max(
 											temp_n_Delta_It, 
-											-motorNomFrequency.getActValue()*60.0/motorPolPairsNumber/1000.0
+											-motorNomFrequency.getActValue()*60.0/motorPolPairsNumber/NUMBER_SPEED_STEPS
 									);
 									// Motormoment bei neuer Drehzahl
 									if(calcDataFromRightNeighbourValuesList.get(6)[i] == 1.0){
