@@ -506,7 +506,7 @@ public class DrvComp_100 extends DrvComp {
                     // and on going back from the finished state, and cancelled on leaving through
                     // back in state 0 or finishing in state 1. A new Timer is only scheduled where
                     // the previous one was cancelled.
-                    wizardBlinkTimer.schedule(new DrvComp.Task(), 0, 500);
+                    wizardBlinkTimer.schedule(new DrvComp.Task(), 0, WIZARD_BLINKING_TIME);
                     temp_WizardFinished = false;
                     wizardState = 0;
                 }
@@ -611,7 +611,7 @@ public class DrvComp_100 extends DrvComp {
                     nomDataValueFields[1].requestFocus();
                     //restart blink timer, set status to 1 and finished value to false
                     wizardBlinkTimer = new Timer();
-                    wizardBlinkTimer.schedule(new DrvComp.Task(), 0, 500);
+                    wizardBlinkTimer.schedule(new DrvComp.Task(), 0, WIZARD_BLINKING_TIME);
                     temp_WizardFinished = false;
                     wizardState = 1;
                 }

@@ -641,7 +641,7 @@ public class DrvComp_101  extends DrvComp
                   // A new timer is created at each start. Every path that leaves the wizard
                   // cancels it: back from S_0, or next from S_1.
                   wizardBlinkTimer = new Timer();                                                          // start blinking of the input field
-                  wizardBlinkTimer.schedule(new Task(), 0, 500); 
+                  wizardBlinkTimer.schedule(new Task(), 0, WIZARD_BLINKING_TIME); 
 
                   temp_WizardFinished = false;
                   wizardState = 0;                                                                         // new state: S_0 
@@ -774,7 +774,7 @@ public class DrvComp_101  extends DrvComp
                   // The timer was cancelled when leaving S_1, so going back from S_2 needs a new
                   // Timer. A cancelled java.util.Timer cannot schedule tasks again.
                   wizardBlinkTimer = new Timer();                                                          // start blinking of the input field
-                  wizardBlinkTimer.schedule(new Task(), 0, 500);  
+                  wizardBlinkTimer.schedule(new Task(), 0, WIZARD_BLINKING_TIME);  
 
 	               temp_WizardFinished = false;
                   wizardState = 1;  

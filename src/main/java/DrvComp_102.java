@@ -432,7 +432,7 @@ public class DrvComp_102 extends DrvComp {
 				// The blink task runs immediately and then every 500 ms until the timer is
 				// cancelled. A new Timer is created on every entry into state 0, so each path out
 				// of state 0 must cancel it.
-				wizardBlinkTimer.schedule(new Task(), 0, 500);
+				wizardBlinkTimer.schedule(new Task(), 0, WIZARD_BLINKING_TIME);
     			
     			temp_WizardFinished = false;
     			wizardState = 0;
@@ -507,7 +507,7 @@ public class DrvComp_102 extends DrvComp {
 				
 				// Start an new timer at every state change for letting the selected nominal data value field blink
 				wizardBlinkTimer = new Timer();
-				wizardBlinkTimer.schedule(new Task(), 0, 500);
+				wizardBlinkTimer.schedule(new Task(), 0, WIZARD_BLINKING_TIME);
 
     			temp_WizardFinished = false;
     			wizardState = 0;

@@ -541,7 +541,7 @@ public class DrvComp_141 extends DrvComp {
           // cancelled on leaving state 0 backwards and on finishing in state 3. Every path that
           // creates one must be paired with a cancel.
           wizardBlinkTimer = new Timer();
-          wizardBlinkTimer.schedule(new Task(), 0, 500);
+          wizardBlinkTimer.schedule(new Task(), 0, WIZARD_BLINKING_TIME);
           temp_WizardFinished = false;
           wizardState = 0;
         }
@@ -708,7 +708,7 @@ public class DrvComp_141 extends DrvComp {
           // Going back from the finished state reopens capacity editing and restarts blinking,
           // because finishing cancelled the timer.
           wizardBlinkTimer = new Timer();
-          wizardBlinkTimer.schedule(new Task(), 0, 500);
+          wizardBlinkTimer.schedule(new Task(), 0, WIZARD_BLINKING_TIME);
           temp_WizardFinished = false;
           wizardState = 3;
         }

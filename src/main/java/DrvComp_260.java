@@ -1855,7 +1855,7 @@ public class DrvComp_260 extends DrvComp // Feed rate gear
 					nomDataValueFields[0].requestFocus();
 					// Start blink timer of wizard
 					wizardBlinkTimer = new Timer();
-					wizardBlinkTimer.schedule(new DrvComp.Task(), 0, 500);
+					wizardBlinkTimer.schedule(new DrvComp.Task(), 0, WIZARD_BLINKING_TIME);
 
 					temp_WizardFinished = false;
 					wizardState = 0;
@@ -2263,7 +2263,7 @@ public class DrvComp_260 extends DrvComp // Feed rate gear
 					nomDataValueFields[7].requestFocus();
 					// Start blink timer of wizard
 					wizardBlinkTimer = new Timer();
-					wizardBlinkTimer.schedule(new DrvComp.Task(), 0, 500);
+					wizardBlinkTimer.schedule(new DrvComp.Task(), 0, WIZARD_BLINKING_TIME);
 
 					temp_WizardFinished = false;
 					wizardState = 6;

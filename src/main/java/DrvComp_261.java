@@ -1682,7 +1682,7 @@ public class DrvComp_261 extends DrvComp
 					// A fresh Timer is created, because a cancelled java.util.Timer cannot
 					// schedule new tasks. The task repeats every 500 ms.
 					this.wizardBlinkTimer = new Timer();            //Timer erstellen und starten
-					this.wizardBlinkTimer.schedule(new DrvComp.Task(),0,500);
+					this.wizardBlinkTimer.schedule(new DrvComp.Task(),0,WIZARD_BLINKING_TIME);
 					temp_WizardFinished = false;
 					this.wizardState = 0;
 				}
@@ -2313,7 +2313,7 @@ public class DrvComp_261 extends DrvComp
 					// Going back from the end state restarts blinking with a new Timer, because
 					// the previous one was cancelled.
 					this.wizardBlinkTimer = new Timer();
-					this.wizardBlinkTimer.schedule(new DrvComp.Task(),0,500);
+					this.wizardBlinkTimer.schedule(new DrvComp.Task(),0,WIZARD_BLINKING_TIME);
 					temp_WizardFinished = false;
 					this.wizardState = 12;
 				}

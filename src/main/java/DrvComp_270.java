@@ -1459,7 +1459,7 @@ public class DrvComp_270 extends DrvComp {
 						wizardBlinkTimer = new Timer(); // start a timer
 						// The blink task runs every 500 ms, starting at once. Each new Timer here
 						// must be matched by a cancel on leaving the wizard.
-						wizardBlinkTimer.schedule(new Task(), 0, 500);				
+						wizardBlinkTimer.schedule(new Task(), 0, WIZARD_BLINKING_TIME);				
 						// create a blink timer that starts the blinking after one initial flash				
 						temp_WizardFinished = false;
 						wizardState = 1;
@@ -1483,7 +1483,7 @@ public class DrvComp_270 extends DrvComp {
 						wizardEnabledNomDataFields[0] = true;
 						nomDataValueFields[0].requestFocus();
 						wizardBlinkTimer = new Timer(); // start a timer
-						wizardBlinkTimer.schedule(new Task(), 0, 500);				
+						wizardBlinkTimer.schedule(new Task(), 0, WIZARD_BLINKING_TIME);				
 						// create a blink timer that starts the blinking after one initial flash				
 						temp_WizardFinished = false;
 						wizardState = 1;
@@ -1798,7 +1798,7 @@ public class DrvComp_270 extends DrvComp {
 									wizardEnabledNomDataFields[5] = true;
 									nomDataValueFields[5].requestFocus();
 									wizardBlinkTimer = new Timer(); // start a new timer
-									wizardBlinkTimer.schedule(new Task(), 0, 500);				
+									wizardBlinkTimer.schedule(new Task(), 0, WIZARD_BLINKING_TIME);				
 									// create a blink timer that starts the blinking after one initial flash				
 									temp_WizardFinished = false;
 									wizardState = 6;

@@ -1088,7 +1088,7 @@ public class DrvComp_271 extends DrvComp {
 					// One blink timer per run of this wizard, with a 500 ms period. It is
 					// cancelled when the wizard is left either forwards or backwards.
 					wizardBlinkTimer = new Timer();
-					wizardBlinkTimer.schedule(new Task(), 0, 500);
+					wizardBlinkTimer.schedule(new Task(), 0, WIZARD_BLINKING_TIME);
 					wizardFinished = false;
 					wizardState = 1;
 				}
@@ -1112,7 +1112,7 @@ public class DrvComp_271 extends DrvComp {
 					wizardEnabledNomDataFields[0] = true;
 					nomDataValueFields[0].requestFocus();
 					wizardBlinkTimer = new Timer();
-					wizardBlinkTimer.schedule(new Task(), 0, 500);
+					wizardBlinkTimer.schedule(new Task(), 0, WIZARD_BLINKING_TIME);
 					wizardFinished = false;
 					wizardState = 1;
 				}
@@ -1515,7 +1515,7 @@ public class DrvComp_271 extends DrvComp {
 				wizardEnabledNomDataFields[8] = true;
 				nomDataValueFields[8].requestFocus();
 				wizardBlinkTimer = new Timer();
-				wizardBlinkTimer.schedule(new Task(), 0, 500);
+				wizardBlinkTimer.schedule(new Task(), 0, WIZARD_BLINKING_TIME);
 				wizardFinished = false;
 				wizardState = 9;
 			}

@@ -1238,7 +1238,7 @@ public class DrvComp_272 extends DrvComp {
           wizardBlinkTimer = new Timer();
           // The blink task repeats every 500 ms with no initial delay. Every path that leaves the
           // wizard must cancel it.
-          wizardBlinkTimer.schedule(new Task(), 0, 500); // initial delay 0, subsequent rate 500
+          wizardBlinkTimer.schedule(new Task(), 0, WIZARD_BLINKING_TIME); // initial delay 0, subsequent rate 500
           // Delegationrueckgabe
           temp_WizardFinished = false;
           wizardState = 1;//Incrementierung
@@ -1262,7 +1262,7 @@ public class DrvComp_272 extends DrvComp {
           nomDataValueFields[0].requestFocus();
           // blinken fuer Text starten
           wizardBlinkTimer = new Timer();
-          wizardBlinkTimer.schedule(new Task(), 0, 500); // initial delay 0, subsequent rate 500
+          wizardBlinkTimer.schedule(new Task(), 0, WIZARD_BLINKING_TIME); // initial delay 0, subsequent rate 500
           // Delegationrueckgabe
           temp_WizardFinished = false;
           wizardState = 1;//Incrementierung
@@ -1648,7 +1648,7 @@ public class DrvComp_272 extends DrvComp {
         nomDataValueFields[11].requestFocus();
         // blinken fuer Text starten
         wizardBlinkTimer = new Timer();
-        wizardBlinkTimer.schedule(new Task(), 0, 500); // initial delay 0, subsequent rate 500   
+        wizardBlinkTimer.schedule(new Task(), 0, WIZARD_BLINKING_TIME); // initial delay 0, subsequent rate 500   
         // Delegationrueckgabe
         temp_WizardFinished = false;
         wizardState = 12;

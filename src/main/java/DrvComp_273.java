@@ -1432,7 +1432,7 @@ public class DrvComp_273 extends DrvComp{
 						wizardBlinkTimer = new Timer();
 						// The field blink starts immediately and repeats every 500 ms. It is
 						// stopped on back from state 0 or 1 and on next in state 10.
-						wizardBlinkTimer.schedule(new DrvComp.Task(), 0, 500);
+						wizardBlinkTimer.schedule(new DrvComp.Task(), 0, WIZARD_BLINKING_TIME);
 
 						// step to next state
 						temp_WizardFinished = false;
@@ -1464,7 +1464,7 @@ public class DrvComp_273 extends DrvComp{
 
 						// start blinking
 						wizardBlinkTimer = new Timer();
-						wizardBlinkTimer.schedule(new DrvComp.Task(), 0, 500);
+						wizardBlinkTimer.schedule(new DrvComp.Task(), 0, WIZARD_BLINKING_TIME);
 
 						// step to next state
 						temp_WizardFinished = false;
@@ -1969,7 +1969,7 @@ public class DrvComp_273 extends DrvComp{
 						
 					// start blinking
 					wizardBlinkTimer = new Timer();
-					wizardBlinkTimer.schedule(new DrvComp.Task(), 0, 500);
+					wizardBlinkTimer.schedule(new DrvComp.Task(), 0, WIZARD_BLINKING_TIME);
 
 					// step to previous state
 					temp_WizardFinished = false;

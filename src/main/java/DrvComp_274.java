@@ -1129,7 +1129,7 @@ public class DrvComp_274 extends DrvComp {
                         wizardBlinkTimer = new Timer();
                         // Makes the active field blink every 500 ms until the timer is cancelled
                         // on leaving the wizard.
-                        wizardBlinkTimer.schedule(new DrvComp.Task(), 0, 500);
+                        wizardBlinkTimer.schedule(new DrvComp.Task(), 0, WIZARD_BLINKING_TIME);
                         wizardFinished = false;
                         wizardState = 1;
                     }
@@ -1147,7 +1147,7 @@ public class DrvComp_274 extends DrvComp {
                         wizardEnabledNomDataFields[0] = true;
                         nomDataValueFields[0].requestFocus();
                         wizardBlinkTimer = new Timer();
-                        wizardBlinkTimer.schedule(new DrvComp.Task(), 0, 500);
+                        wizardBlinkTimer.schedule(new DrvComp.Task(), 0, WIZARD_BLINKING_TIME);
                         wizardFinished = false;
                         wizardState = 1;
                     }
@@ -1497,7 +1497,7 @@ public class DrvComp_274 extends DrvComp {
                     wizardEnabledNomDataFields[10] = true;
                     nomDataValueFields[10].requestFocus();
                     wizardBlinkTimer = new Timer();
-                    wizardBlinkTimer.schedule(new DrvComp.Task(), 0, 500);
+                    wizardBlinkTimer.schedule(new DrvComp.Task(), 0, WIZARD_BLINKING_TIME);
                     wizardFinished = false;
                     wizardState = 10;
                 }

@@ -1003,7 +1003,7 @@ public class DrvComp_275 extends DrvComp{
                                     
                         //marker for field
                         wizardBlinkTimer = new Timer();
-                        wizardBlinkTimer.schedule(new Task(), 0, 500);
+                        wizardBlinkTimer.schedule(new Task(), 0, WIZARD_BLINKING_TIME);
                         
                         temp_WizardFinished = false;
                         wizardState = 1;
@@ -1024,7 +1024,7 @@ public class DrvComp_275 extends DrvComp{
                                     
                         //marker for field
                         wizardBlinkTimer = new Timer();
-                        wizardBlinkTimer.schedule(new Task(), 0, 500);
+                        wizardBlinkTimer.schedule(new Task(), 0, WIZARD_BLINKING_TIME);
                         
                         temp_WizardFinished = false;
                         wizardState = 1;
@@ -1247,7 +1247,7 @@ public class DrvComp_275 extends DrvComp{
 
                     //marker for field
                     wizardBlinkTimer = new Timer();
-                    wizardBlinkTimer.schedule(new Task(), 0, 500);
+                    wizardBlinkTimer.schedule(new Task(), 0, WIZARD_BLINKING_TIME);
                                 
                     temp_WizardFinished = false;
                     wizardState = 6;

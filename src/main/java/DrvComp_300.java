@@ -1704,7 +1704,7 @@ public class DrvComp_300 extends DrvComp {
 						// A new timer is created on each entry, because a cancelled Timer cannot
 						// be scheduled again. The Task is called every 500 ms.
 						wizardBlinkTimer = new Timer();
-						wizardBlinkTimer.schedule(new Task(), 0, 500);
+						wizardBlinkTimer.schedule(new Task(), 0, WIZARD_BLINKING_TIME);
 						// set return flags and state
 						temp_WizardFinished = false;
 						wizardState = 1;
@@ -1724,7 +1724,7 @@ public class DrvComp_300 extends DrvComp {
 						wizardEnabledNomDataFields[0] = true;
 						nomDataValueFields[0].requestFocus();
 						wizardBlinkTimer = new Timer();
-						wizardBlinkTimer.schedule(new Task(), 0, 500);
+						wizardBlinkTimer.schedule(new Task(), 0, WIZARD_BLINKING_TIME);
 						// set return flags and state
 						temp_WizardFinished = false;
 						wizardState = 1;
@@ -2413,7 +2413,7 @@ public class DrvComp_300 extends DrvComp {
 				wizardEnabledNomDataFields[12] = true;
 				nomDataValueFields[12].requestFocus();
 				wizardBlinkTimer = new Timer();
-				wizardBlinkTimer.schedule(new Task(), 0, 500);
+				wizardBlinkTimer.schedule(new Task(), 0, WIZARD_BLINKING_TIME);
 				// set return flags and state
 				temp_WizardFinished = false;
 				wizardState = 13;

@@ -1080,7 +1080,7 @@ public class DrvComp_302 extends DrvComp {
                  variableCapacityPumpCheckBox.setEnabled(true);
                  wizardEnabledCheckBox = true;
                  wizardBlinkTimer = new Timer();
-                 wizardBlinkTimer.schedule(new Task(), 0, 500);
+                 wizardBlinkTimer.schedule(new Task(), 0, WIZARD_BLINKING_TIME);
                  
                  temp_WizardFinished = false;
                  wizardState = 0;
@@ -1107,7 +1107,7 @@ public class DrvComp_302 extends DrvComp {
                    wizardEnabledNomDataFields[0] = true;
                    nomDataValueFields[0].requestFocus();
                    wizardBlinkTimer = new Timer();
-                   wizardBlinkTimer.schedule(new DrvComp_302.Task(), 0, 500);
+                   wizardBlinkTimer.schedule(new DrvComp_302.Task(), 0, WIZARD_BLINKING_TIME);
                    
                    temp_WizardFinished = false;
                    wizardState = 2;
@@ -1137,7 +1137,7 @@ public class DrvComp_302 extends DrvComp {
                    wizardEnabledNomDataFields[0] = true;
                    nomDataValueFields[0].requestFocus();
                    wizardBlinkTimer = new Timer();
-                   wizardBlinkTimer.schedule(new DrvComp_302.Task(), 0, 500);
+                   wizardBlinkTimer.schedule(new DrvComp_302.Task(), 0, WIZARD_BLINKING_TIME);
                    
                    temp_WizardFinished = false;
                    wizardState = 2;
@@ -1158,7 +1158,7 @@ public class DrvComp_302 extends DrvComp {
                    variableCapacityPumpCheckBox.setEnabled(true);
                    wizardEnabledCheckBox = true;
                    wizardBlinkTimer = new Timer();
-                   wizardBlinkTimer.schedule(new Task(), 0, 500);
+                   wizardBlinkTimer.schedule(new Task(), 0, WIZARD_BLINKING_TIME);
                    
                    temp_WizardFinished = false;
                    wizardState = 0;
@@ -1610,7 +1610,7 @@ public class DrvComp_302 extends DrvComp {
                  wizardEnabledNomDataFields[9] = true;
                  nomDataValueFields[9].requestFocus();
                  wizardBlinkTimer = new Timer();
-                 wizardBlinkTimer.schedule(new DrvComp_302.Task(), 0, 500);
+                 wizardBlinkTimer.schedule(new DrvComp_302.Task(), 0, WIZARD_BLINKING_TIME);
                  
                  temp_WizardFinished = false;
                  wizardState = 11;
