@@ -1300,7 +1300,7 @@ private ArrayList<Sequence> sequencesList;
                 // pages cancels it, and it is recreated on return. If _back arrives without a
                 // timer having been started, this throws.
                 LCE_WizardBlinkTimer = new Timer();
-                LCE_WizardBlinkTimer.schedule(new LCE_TimerTask(), 0, 500);
+                LCE_WizardBlinkTimer.schedule(new LCE_TimerTask(), 0, WIZARD_BLINKING_TIME);
                  
                 temp_WizardFinished = false;
                 LCE_WizardState = 0;
@@ -1458,7 +1458,7 @@ private ArrayList<Sequence> sequencesList;
                   wizardSequenceCounter= 0;
                   
                   this.LCE_WizardBlinkTimer = new Timer();
-                  this.LCE_WizardBlinkTimer.schedule(new LCE_TimerTask(), 0, 500);
+                  this.LCE_WizardBlinkTimer.schedule(new LCE_TimerTask(), 0, WIZARD_BLINKING_TIME);
 
                   if(axis.getAxisOpMode() == 1){
                        _wizardPanel.setHeadline_1_Text(WIZARD_HEADLINE_TEXT_1[language.getActIntValue()]);
@@ -1508,7 +1508,7 @@ private ArrayList<Sequence> sequencesList;
                   wizardSequenceCounter= 0;
                 
                   this.LCE_WizardBlinkTimer = new Timer();
-                  this.LCE_WizardBlinkTimer.schedule(new LCE_TimerTask(), 0, 500);
+                  this.LCE_WizardBlinkTimer.schedule(new LCE_TimerTask(), 0, WIZARD_BLINKING_TIME);
 
                   if(axis.getAxisOpMode() == 1){
                        _wizardPanel.setHeadline_1_Text(WIZARD_HEADLINE_TEXT_1[language.getActIntValue()]);
@@ -3037,7 +3037,7 @@ private ArrayList<Sequence> sequencesList;
 			                // The blink runs at once and then every 500 ms until a branch that
 			                // ends the wizard cancels it.
 			                wizardBlinkTimer = new java.util.Timer();
-			                wizardBlinkTimer.schedule(new Task(), 0, 500);
+			                wizardBlinkTimer.schedule(new Task(), 0, WIZARD_BLINKING_TIME);
 			                temp_WizardFinished = false;
 			                wizardState = 1;
 			              }
@@ -3568,7 +3568,7 @@ private ArrayList<Sequence> sequencesList;
 			              // create a new one before the blink can resume at the comment field.
 			              if (_back) {
 			                wizardBlinkTimer = new java.util.Timer();
-			                wizardBlinkTimer.schedule(new Task(), 0, 500);
+			                wizardBlinkTimer.schedule(new Task(), 0, WIZARD_BLINKING_TIME);
 			                _wizardPanel.setHeadline_1_Text(WIZARD_HEADLINE_TEXT_1[language.getActIntValue()]);
 			                _wizardPanel.setConfigText(WIZARD_CONFIG_TEXT[10][language.getActIntValue()]);
 			                sequenceValueField[17].setEnabled(true);
