@@ -90,7 +90,7 @@ public class JButtonExtd extends JButton {
 			wizardBlinkTimer = new Timer();
 			// Runs on the timer's own thread, not the Swing event thread, first at once and then
 			// every 500 ms.
-			wizardBlinkTimer.schedule(new Task(), 0, 500);
+			wizardBlinkTimer.schedule(new Task(), 0, Settings.WIZARD_BLINKING_TIME);
 		} else {
 			// The icon and colour are reset right after cancel, but a Task run already in progress
 			// may still flip them once.

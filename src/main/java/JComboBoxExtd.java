@@ -41,7 +41,7 @@ public class JComboBoxExtd extends JComboBox {
 			wizardBlinkTimer = new Timer();
 			// Toggles every 500 ms on the timer thread; disabling cancels the timer and forces
 			// black text.
-			wizardBlinkTimer.schedule(new Task(), 0, 500);
+			wizardBlinkTimer.schedule(new Task(), 0, Settings.WIZARD_BLINKING_TIME);
 		} else {
             setForeground(Color.BLACK);
 		}

@@ -62,7 +62,7 @@ public class JRadioButtonExtd extends JRadioButton {
 			// the blink colour.
 			originalBackgroundColor = getBackground();
 			wizardBlinkTimer = new Timer();
-			wizardBlinkTimer.schedule(new Task(), 0, 500);
+			wizardBlinkTimer.schedule(new Task(), 0, Settings.WIZARD_BLINKING_TIME);
 		} else {
 			// Sets the stored colour back; before any enable this sets a null background.
 			setBackground (originalBackgroundColor);

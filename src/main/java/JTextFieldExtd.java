@@ -38,7 +38,7 @@ public class JTextFieldExtd extends JTextField {
 		if(wizardBlinkTimer != null) wizardBlinkTimer.cancel();
 		if(_blinkingEnabled) {
 			wizardBlinkTimer = new Timer();
-			wizardBlinkTimer.schedule(new Task(), 0, 500);
+			wizardBlinkTimer.schedule(new Task(), 0, Settings.WIZARD_BLINKING_TIME);
 		}
 	}
 

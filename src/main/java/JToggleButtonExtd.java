@@ -46,7 +46,7 @@ public class JToggleButtonExtd extends JToggleButton {
 		if(wizardBlinkTimer != null) wizardBlinkTimer.cancel();
 		if(_blinkingEnabled) {
 			wizardBlinkTimer = new Timer();
-			wizardBlinkTimer.schedule(new Task(), 0, 500);
+			wizardBlinkTimer.schedule(new Task(), 0, Settings.WIZARD_BLINKING_TIME);
 		} else {
 			// Disabling sets the main icon back, so the button never stays on the blink icon.
 			this.setIcon(mainImageIcon);
