@@ -661,7 +661,7 @@ public class DriveCreator extends javax.swing.JFrame {
         axisWizardSplitPane = new JSplitPane();
         workSplitPane.add(axisWizardSplitPane, JSplitPane.TOP);
         axisWizardSplitPane.setDividerSize(2);
-        axisWizardSplitPane.setDividerLocation(980);
+        axisWizardSplitPane.setDividerLocation(Settings.AXIS_WIZARD_SPLIT_PANE_DIVIDER_LOCATION);
         axisWizardSplitPane.setOrientation(JSplitPane.HORIZONTAL_SPLIT);
         {
           jScrollPane3 = new JScrollPane();
@@ -672,18 +672,18 @@ public class DriveCreator extends javax.swing.JFrame {
             axisTabbedPane.setBackground(Settings.SELECTED_COMPONENT_COLOR);
             axisTabbedPane.setOpaque(true);
             jScrollPane3.setViewportView(axisTabbedPane);
-            axisTabbedPane.setPreferredSize(new java.awt.Dimension(940, 177));
+            axisTabbedPane.setPreferredSize(new java.awt.Dimension(Settings.AXIS_PANEL_DEFAULT_WIDTH, Settings.AXIS_PANEL_DEFAULT_HEIGHT));
             axisPanel = activeProject.getActiveAxis();
             axisTabbedPane.addTab(activeProject.getActiveAxis().getAxisName(), null, axisPanel, null);
             axisPanel.setLayout(null);
             // This overrides the divider location of 980 set above, and 650 is the value that
             // takes effect.
-            axisWizardSplitPane.setDividerLocation(650);
-            axisTabbedPane.setPreferredSize(new java.awt.Dimension(610, 177));
+            axisWizardSplitPane.setDividerLocation(Settings.PARKER_AXIS_WIZARD_SPLIT_PANE_DIVIDER_LOCATION);
+            axisTabbedPane.setPreferredSize(new java.awt.Dimension(Settings.PARKER_AXIS_PANEL_DEFAULT_WIDTH, Settings.AXIS_PANEL_DEFAULT_HEIGHT));
 
               JSplitPane parkerSplitPane = new JSplitPane();
                 parkerSplitPane.setDividerSize(2);
-                parkerSplitPane.setDividerLocation(300);
+                parkerSplitPane.setDividerLocation(Settings.PARKER_SPLIT_PANE_DIVIDER_LOCATION);
                 parkerSplitPane.setOrientation(JSplitPane.HORIZONTAL_SPLIT);
 
               jScrollPane1 = new JScrollPane();
@@ -708,7 +708,7 @@ public class DriveCreator extends javax.swing.JFrame {
           configSplitPane = new JSplitPane();
           workSplitPane.add(configSplitPane, JSplitPane.BOTTOM);
           configSplitPane.setDividerSize(2);
-          configSplitPane.setDividerLocation(360);
+          configSplitPane.setDividerLocation(Settings.CONFIG_SPLIT_PANE_DIVIDER_LOCATION);
           configSplitPane.setOrientation(JSplitPane.HORIZONTAL_SPLIT);
           // The listener keeps the nominal data side at no more than 360 pixels, the same as the
           // initial divider location.
@@ -725,7 +725,7 @@ public class DriveCreator extends javax.swing.JFrame {
             configSplitPane.add(chartSplitPane, JSplitPane.RIGHT);
             chartSplitPane.setOrientation(JSplitPane.VERTICAL_SPLIT);
             chartSplitPane.setDividerSize(2);
-            chartSplitPane.setDividerLocation(350);
+            chartSplitPane.setDividerLocation(Settings.CHART_SPLIT_PANE_DIVIDER_LOCATION);
               {
                 chartDataPanel = activeProject.getChartPanel();
                 chartSplitPane.add(chartDataPanel, JSplitPane.TOP);
@@ -884,8 +884,8 @@ public class DriveCreator extends javax.swing.JFrame {
 
       public void propertyChange (PropertyChangeEvent arg0){
         // Prevents the left side from becoming wider than 360 pixels.
-        if (configSplitPane.getDividerLocation() > 360){
-          configSplitPane.setDividerLocation(360);
+        if (configSplitPane.getDividerLocation() > Settings.CONFIG_SPLIT_PANE_DIVIDER_LOCATION){
+          configSplitPane.setDividerLocation(Settings.CONFIG_SPLIT_PANE_DIVIDER_LOCATION);
         }
       }
    } // END CLASS DividerListener

@@ -970,7 +970,7 @@ public class DriveCreatorApplet extends JApplet {
 		axisWizardSplitPane.setDividerSize(2);
 		// Orientation 1 places the panes side by side. The axis tabs take the left 980 pixels and
 		// the system tabbed pane takes the rest. The divider is locked.
-		axisWizardSplitPane.setDividerLocation(980);
+		axisWizardSplitPane.setDividerLocation(Settings.AXIS_WIZARD_SPLIT_PANE_DIVIDER_LOCATION);
 		axisWizardSplitPane.setEnabled(false);
 		axisWizardSplitPane.setOrientation(1);
 		
@@ -979,7 +979,7 @@ public class DriveCreatorApplet extends JApplet {
 		axisTabbedPane.setFont(Settings.TAB_FONT);
 		axisTabbedPane.setBackground(Settings.SELECTED_COMPONENT_COLOR);
 		axisTabbedPane.setOpaque(true);
-		axisTabbedPane.setPreferredSize(new java.awt.Dimension(940, 177));
+		axisTabbedPane.setPreferredSize(new java.awt.Dimension(Settings.AXIS_PANEL_DEFAULT_WIDTH, Settings.AXIS_PANEL_DEFAULT_HEIGHT));
 		
 		// Get panel of active axis
 		axisPanel = activeProject.getActiveAxis();
@@ -1005,7 +1005,7 @@ public class DriveCreatorApplet extends JApplet {
 		configSplitPane.setDividerSize(2);
 		// The nominal data editor takes the left 360 pixels. The chart and load-cycle editor take
 		// the right side.
-		configSplitPane.setDividerLocation(360);
+		configSplitPane.setDividerLocation(Settings.CONFIG_SPLIT_PANE_DIVIDER_LOCATION);
 		configSplitPane.setOrientation(1);
 		
 		jScrollPane4 = new JScrollPane();
@@ -1023,7 +1023,7 @@ public class DriveCreatorApplet extends JApplet {
 		configSplitPane.add(chartSplitPane, "right");
 		chartSplitPane.setOrientation(0);
 		chartSplitPane.setDividerSize(2);
-		chartSplitPane.setDividerLocation(350);
+		chartSplitPane.setDividerLocation(Settings.CHART_SPLIT_PANE_DIVIDER_LOCATION);
 		
 		// Management of divider movements
 		chartSplitPane.addPropertyChangeListener(new PropertyListener());
