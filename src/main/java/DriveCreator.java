@@ -655,7 +655,7 @@ public class DriveCreator extends javax.swing.JFrame {
 
   private void fillWorkSplitPane(){
           workSplitPane.setDividerSize(2);
-          workSplitPane.setDividerLocation(185);
+          workSplitPane.setDividerLocation(Settings.LOWER_DIVIDER_LOCATION);
           workSplitPane.setOrientation(JSplitPane.VERTICAL_SPLIT);
 
         axisWizardSplitPane = new JSplitPane();
@@ -785,10 +785,10 @@ public class DriveCreator extends javax.swing.JFrame {
       Object temp_SourceField = e.getSource();
 
       if (temp_SourceField == menu_6) {
-        workSplitPane.setDividerLocation(185);
+        workSplitPane.setDividerLocation(Settings.LOWER_DIVIDER_LOCATION);
       }
       if (temp_SourceField == menu_7) {
-        workSplitPane.setDividerLocation(63);
+        workSplitPane.setDividerLocation(Settings.UPPER_DIVIDER_LOCATION);
       }
     }
    } // END CLASS MenuNameListener

@@ -961,7 +961,7 @@ public class DriveCreatorApplet extends JApplet {
 		// Orientation 0 stacks the panes vertically. The axis and wizard row gets the top 185
 		// pixels. MenuNameListener uses the same value to restore this default.
 		workSplitPane.setDividerSize(2);
-		workSplitPane.setDividerLocation(185);
+		workSplitPane.setDividerLocation(Settings.LOWER_DIVIDER_LOCATION);
 		workSplitPane.setOrientation(0);
 		
 		// Set axis wizard and splitpane
@@ -1098,10 +1098,10 @@ public class DriveCreatorApplet extends JApplet {
 			// 63 pixels, which gives the lower work area more room. The action happens as soon as
 			// the menu is selected.
 			if (temp_SourceField == menu_6) {
-				workSplitPane.setDividerLocation(185);
+				workSplitPane.setDividerLocation(Settings.LOWER_DIVIDER_LOCATION);
 			}
 			if (temp_SourceField == menu_7) {
-				workSplitPane.setDividerLocation(63);
+				workSplitPane.setDividerLocation(Settings.UPPER_DIVIDER_LOCATION);
 			}
 			
 		}
