@@ -77,7 +77,7 @@ public class SystemTabbedPane_038 extends SystemTabbedPane
 
     //wizard-------------------------------------------------------------------
         wizardPanel = new WizardPanel(this.driveCreator, this.language);
-        wizardPanel.setPreferredSize(new Dimension(220,177));
+        wizardPanel.setPreferredSize(new Dimension(Settings.WIZARD_PANEL_DEFAULT_WIDTH,Settings.WIZARD_PANEL_DEFAULT_HEIGHT));
         wizardPanel.setBackground(Settings.BASIC_BACKGROUND_COLOR_2);
         this.addTab(WIZARD_TAB_TEXT[language], wizardPanel);
         indexOfWizardTab = this.indexOfTab(WIZARD_TAB_TEXT[this.language]);
@@ -98,7 +98,7 @@ public class SystemTabbedPane_038 extends SystemTabbedPane
 
     //wizard-------------------------------------------------------------------
         wizardPanel = new WizardPanel(this.driveCreatorApplet, this.language);
-        wizardPanel.setPreferredSize(new Dimension(220,177));
+        wizardPanel.setPreferredSize(new Dimension(Settings.WIZARD_PANEL_DEFAULT_WIDTH,Settings.WIZARD_PANEL_DEFAULT_HEIGHT));
         wizardPanel.setBackground(Settings.BASIC_BACKGROUND_COLOR_2);
         this.addTab(WIZARD_TAB_TEXT[language], wizardPanel);
         indexOfWizardTab = this.indexOfTab(WIZARD_TAB_TEXT[this.language]);

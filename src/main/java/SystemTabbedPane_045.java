@@ -17,7 +17,7 @@ public class SystemTabbedPane_045 extends SystemTabbedPane
         
         
         wizardPanel = new WizardPanel(_driveCreator, _language);
-        wizardPanel.setPreferredSize(new Dimension(220,177));
+        wizardPanel.setPreferredSize(new Dimension(Settings.WIZARD_PANEL_DEFAULT_WIDTH,Settings.WIZARD_PANEL_DEFAULT_HEIGHT));
         wizardPanel.setBackground(Settings.BASIC_BACKGROUND_COLOR_2);
         this.addTab(WIZARD_TAB_TEXT[_language], null, wizardPanel, null); 
         indexOfWizardTab = indexOfTab(WIZARD_TAB_TEXT[_language]);
@@ -31,7 +31,7 @@ public class SystemTabbedPane_045 extends SystemTabbedPane
 
     //prepare wizard panel
         wizardPanel = new WizardPanel(_driveCreatorApplet, _language);
-        wizardPanel.setPreferredSize(new Dimension(220,177));
+        wizardPanel.setPreferredSize(new Dimension(Settings.WIZARD_PANEL_DEFAULT_WIDTH,Settings.WIZARD_PANEL_DEFAULT_HEIGHT));
         wizardPanel.setBackground(Settings.BASIC_BACKGROUND_COLOR_2);
         this.addTab(WIZARD_TAB_TEXT[_language], null, wizardPanel, null);
 	indexOfWizardTab = indexOfTab(WIZARD_TAB_TEXT[_language]);
