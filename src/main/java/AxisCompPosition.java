@@ -92,7 +92,7 @@ public class AxisCompPosition extends JPanel {
 		
 		this.setBorder(BorderFactory.createMatteBorder(1, 1, 1, 1, new Color(0, 0, 0)));
 		this.setBounds(0, 0, 
-				       Settings.AXIS_COMP_POSITION_WIDTH[0], 150);
+				       Settings.AXIS_COMP_POSITION_WIDTH[0], Settings.AXIS_COMP_POSITION_HEIGHT);
 		this.setLayout(null);
 		this.setBackground(Settings.BASIC_BACKGROUND_COLOR_2);						
 		
@@ -139,10 +139,10 @@ public class AxisCompPosition extends JPanel {
 		// Modularitaet 0: einfache Komponente, 1: zusammengesetzte Komponente (HydraulicsInterface)
 		if (drvCompAtAxisCompPos.getModularity() == 0) {
 			this.setBounds(0, 0, 
-				   Settings.AXIS_COMP_POSITION_WIDTH[0], 150);
+				   Settings.AXIS_COMP_POSITION_WIDTH[0], Settings.AXIS_COMP_POSITION_HEIGHT);
 	
 			axisCompPosSelectButton.setBounds(0, 0, 
-				   Settings.AXIS_COMP_POSITION_WIDTH[0], 20);
+				   Settings.AXIS_COMP_POSITION_WIDTH[0], Settings.AXIS_COMP_POSITION_BUTTON_HEIGHT);
 			this.add(axisCompPosSelectButton);	
 
 			drvCompSelectBox.setBounds(0, 20, 
