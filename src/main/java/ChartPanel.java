@@ -2365,8 +2365,8 @@ public class ChartPanel extends JPanel
 		// controls.
 		if (temp_Width == 0) 
 		{
-		  temp_Width = 870;
-		  temp_Height = 345;
+		  temp_Width = Settings.CHART_PANEL_DEFAULT_WIDTH;
+		  temp_Height = Settings.CHART_PANEL_DEFAULT_HEIGHT;
 		} // if (tempWidth == 0)
 		
 		// calculate width of boxes
