@@ -430,7 +430,7 @@ public class LCE_38410
 		viewButton.setBounds(temp_x_Position, temp_y_Position, 100, 16);
 				  
 		// The machine cycle fields start at x = 151, to the right of the 100 px buttons.
-		temp_x_Position = 151;
+		temp_x_Position = MACH_CYCLE_START_X;
 		temp_y_Position = 30;
 
 		//_______________________________________________________________________________ machineCycleDurationLabel
@@ -474,7 +474,7 @@ public class LCE_38410
 		machineCycleDurationUnitLabel.setOpaque(true);
 		machineCycleDurationUnitLabel.setBackground(Settings.BASIC_BACKGROUND_COLOR_2);
 					  
-		temp_x_Position = 151;
+		temp_x_Position = MACH_CYCLE_START_X;
 		temp_y_Position = temp_y_Position + 16 + 2;
 		
 		//_______________________________________________________________________________ machineSubCycleNumberLabel
