@@ -11,7 +11,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * Job 26: the applet started by its host stand-in (stubs/AppletHost), its component list read from the
+ * The applet started by its host stand-in (stubs/AppletHost), its component list read from the
  * stand-in server (stubs/HostStandIn) as HTTP proxy; Accept opens the project with its axis, and the wizard
  * steps through the applet.
  */

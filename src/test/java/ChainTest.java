@@ -18,7 +18,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * Jobs 21, 22 and 25: a drive chain chosen position by position in both families (mains 38101 and the
+ * A drive chain chosen position by position in both families (mains 38101 and the
  * double pump 38404 on the hydraulics sub-axis, gear 250), manual nominal data (a motor before a belt at
  * its defaults, a rule of 38404), the Check button with a wrong value, and the bill of materials tab.
  */

@@ -13,7 +13,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * Issue 29 (reading of the code): the project description of the wizard and of the request
+ * The project description of the wizard and of the request
  * dialog, the linear motor's voltage check and the converters' occurred input voltage.
  */
 public class CodeReadingFaultsTest {

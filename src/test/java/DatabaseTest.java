@@ -13,8 +13,8 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * Job 22 (the Database button of a component: propose, take over), job 19 (Help > About with the
- * database version), the rating of database rows by a DrvComp_*_DB (issue 12) and the report of a
+ * The Database button of a component (propose, take over), Help > About with the
+ * database version, the rating of database rows by a DrvComp_*_DB and the report of a
  * database file without a key column.
  */
 public class DatabaseTest {

@@ -14,10 +14,10 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * Issue 25 (faults F3.1-F3.7): loads of the 1xx family. A 3AC mains feeding the asynchronous motor
+ * Loads of the 1xx family. A 3AC mains feeding the asynchronous motor
  * 190 directly runs the axis in operation mode 1, where the motor asks the load for each step
  * (getLoadCycleDataSingleStep, called here as the motor calls it); behind a converter the load's
- * load-cycle method works alone. Items 8 to 10: infeeds 132/133 (two passes over the load cycle),
+ * load-cycle method works alone. Infeeds 132/133 (two passes over the load cycle),
  * DC/DC converter 160 (the capacity it hands on) and the geared DC motor 220 (rated gear power), on
  * chains chosen as a user does.
  */
@@ -53,7 +53,7 @@ public class ElectricComponentFaultsTest {
 
 	@Test
 	public void conveyorStepPositionIsTheArcLengthOfTheRollAngle() {
-		// F3.1: r_U 0.1 m; 60 1/min for dt: angle 2*pi*dt rad, belt position angle * r_U
+		// r_U 0.1 m; 60 1/min for dt: angle 2*pi*dt rad, belt position angle * r_U
 		AxisCompPosition[] temp_Pos = ProgramStart.chain("3AC", "ASM 3AC", "F\u00f6rderband");
 		DrvComp_272 temp_Conveyor = (DrvComp_272) temp_Pos[2].getDrvCompAtAxisCompPos();
 		ProgramStart.type(temp_Conveyor.nomDataValueFields[1], "0,1");
@@ -66,7 +66,7 @@ public class ElectricComponentFaultsTest {
 
 	@Test
 	public void conveyorMinSpeedIsShownInItsOwnUnit() {
-		// F3.2: 0.5 m backwards in 2 s behind a converter; the min. speed (row 13) shown in mm/s
+		// 0.5 m backwards in 2 s behind a converter; the min. speed (row 13) shown in mm/s
 		AxisCompPosition[] temp_Pos = ProgramStart.chain("3AC", "FU 3AC o. Chopper", "Synchronmotor", "F\u00f6rderband");
 		DrvComp_272 temp_Conveyor = (DrvComp_272) temp_Pos[3].getDrvCompAtAxisCompPos();
 		Object temp_Sequence = ((ArrayList<?>) ProgramStart.field(ProgramStart.field(temp_Conveyor, "loadCycleEditor_linear"), "sequencesList")).get(0);
@@ -93,7 +93,7 @@ public class ElectricComponentFaultsTest {
 
 	@Test
 	public void carriageStepIntegratesTheNewSpeedAndTakesPowerFromIt() {
-		// F3.3, F3.4: r 0.1 m, efficiency 1, load force 100 N: 10 Nm at 600 1/min, 0.2*pi kW;
+		// r 0.1 m, efficiency 1, load force 100 N: 10 Nm at 600 1/min, 0.2*pi kW;
 		// the editor's cycle stands still: the speed 0 its load-cycle method left at index 1 must not
 		// enter the angle of step 1 (600 1/min on both ends: 20*pi*dt rad)
 		AxisCompPosition[] temp_Pos = ProgramStart.chain("3AC", "ASM 3AC", "Fahrwerk");
@@ -111,7 +111,7 @@ public class ElectricComponentFaultsTest {
 
 	@Test
 	public void fanStepIntegratesTheVolumeFromTheMeanFlow() {
-		// F3.6: the fan at its rated 1000 1/min on both steps delivers the same flow Q: V = Q * dt
+		// the fan at its rated 1000 1/min on both steps delivers the same flow Q: V = Q * dt
 		AxisCompPosition[] temp_Pos = ProgramStart.chain("3AC", "ASM 3AC", "L\u00fcfter");
 		DrvComp_290 temp_Fan = (DrvComp_290) temp_Pos[2].getDrvCompAtAxisCompPos();
 		nominal(temp_Fan, "500", "1", "1000", "2000", "0,1", "1000", "800", "1", "2", "0,8", "1");
@@ -125,7 +125,7 @@ public class ElectricComponentFaultsTest {
 
 	@Test
 	public void rotaryPumpRunsAtTheSpeedWhereItsHeadMeetsThePlantHead() {
-		// F3.7: plant H_s 10 m, H_d 20 m at Q_d 0.1 m3/s: H = 10 + 2000 Q^2. Pump H_0 60 m, H_1 40 m
+		// plant H_s 10 m, H_d 20 m at Q_d 0.1 m3/s: H = 10 + 2000 Q^2. Pump H_0 60 m, H_1 40 m
 		// at Q_1 0.1, Q_2 0.2: both curve parts are H = 60 s^2 - 100 Q s - 1000 Q^2 with s = n/n_b,
 		// so s = (100 Q + sqrt((100 Q)^2 + 240 (10 + 3000 Q^2))) / 120: at 0.05 m3/s (part 1,
 		// Q <= Q_1 s) s = 7/12, n = 875 1/min; at 0.15 m3/s part 2
@@ -150,7 +150,7 @@ public class ElectricComponentFaultsTest {
 				temp_Pump.dataValue_5[temp_Last], 1e-6);
 	}
 
-	// ---- items 8 to 10: infeeds, DC/DC converter and geared motor ----
+	// ---- infeeds, DC/DC converter and geared motor ----
 
 	/** Project > New: the positions of its axis. */
 	private static AxisCompPosition[] newProject() {
@@ -170,7 +170,7 @@ public class ElectricComponentFaultsTest {
 
 	@Test
 	public void infeedsRecordTheLoadCycleFromTimeZero() {
-		// item 8: the DC bus draws 2 kW from 0 to 2 s (list as a converter on the bus hands it on)
+		// the DC bus draws 2 kW from 0 to 2 s (list as a converter on the bus hands it on)
 		AxisCompPosition[] temp_Pos = newProject();
 		for (String[] temp_Chain : new String[][] {{"1AC", "Einspeisung 1AC"}, {"3AC", "Einspeisung 3AC"}}) {
 			choose(temp_Pos, temp_Chain);
@@ -186,7 +186,7 @@ public class ElectricComponentFaultsTest {
 
 	@Test
 	public void dcConverterHandsOnItsCapacity() {
-		// item 9: C = 0,4 mF typed; the list for the left neighbour carries it (time, power, capacity, ...)
+		// C = 0,4 mF typed; the list for the left neighbour carries it (time, power, capacity, ...)
 		AxisCompPosition[] temp_Pos = newProject();
 		choose(temp_Pos, "1DC", "Pulssteller");
 		DrvComp temp_Converter = temp_Pos[1].getDrvCompAtAxisCompPos();
@@ -199,7 +199,7 @@ public class ElectricComponentFaultsTest {
 
 	@Test
 	public void gearedMotorRatedGearPowerIsM2TimesN2() {
-		// item 10: M2_b 100 Nm at n2_b 150 1/min with i = 10: 100 * 150 * 2 pi / 60 = 1.571 kW
+		// M2_b 100 Nm at n2_b 150 1/min with i = 10: 100 * 150 * 2 pi / 60 = 1.571 kW
 		AxisCompPosition[] temp_Pos = newProject();
 		choose(temp_Pos, "1AC", "Stromrichter 1AC", "GSM PE mit Getriebe");
 		DrvComp_220 temp_Motor = (DrvComp_220) temp_Pos[2].getDrvCompAtAxisCompPos();

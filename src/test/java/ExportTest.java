@@ -15,7 +15,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * Job 6 (Project > Export to HTML-File): a chain from mains to load, chosen in the select boxes of the
+ * Project > Export to HTML-File: a chain from mains to load, chosen in the select boxes of the
  * axis positions, is exported through the menu and its file chooser; the HTML holds the values of the
  * mains and every picture it names exists beside it.
  */

@@ -14,7 +14,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * Jobs 14, 15, 16 and 18: the unit calculator, the inertia and mass calculator, the language
+ * The unit calculator, the inertia and mass calculator, the language
  * switch of every open window and the licence agreement in both languages.
  */
 public class ExtrasTest {

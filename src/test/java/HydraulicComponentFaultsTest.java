@@ -14,8 +14,8 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * Issue 23: computations of the 38xxx components (double pump 38303/38304, controller 38112,
- * cylinder 38410) on chains built as a user builds them. F1, jobs 3, 21 and 23: the double pump
+ * Computations of the 38xxx components (double pump 38303/38304, controller 38112,
+ * cylinder 38410) on chains built as a user builds them. The double pump
  * 38403/38404 on the hydraulics sub-axis of the chain 38101 -> 38111 -> 38191 -> 38400. Pump 1's
  * input torque, pump 2's delivery power setpoint, the shared minimum speed and the acceleration on a
  * pump switch are computed as the sub-axis does; the sub-axis wizard takes pump 1 from the database.
@@ -36,7 +36,7 @@ public class HydraulicComponentFaultsTest {
 
 	@Test
 	public void pumpInputTorqueContainsItsInertiaTorque() {
-		// item 3: J*alpha of pump 1 with the acceleration of this very calculation
+		// J*alpha of pump 1 with the acceleration of this very calculation
 		Axis temp_Axis = ProgramStart.doublePump("0,01", "30");
 		DrvComp_38303 temp_Pump = (DrvComp_38303) temp_Axis.getAxisCompPosition()[3].getDrvCompAtAxisCompPos();
 		// the axis calls each position's getLoadCycleData with its right neighbour's data
@@ -58,7 +58,7 @@ public class HydraulicComponentFaultsTest {
 
 	@Test
 	public void variablePumpBelowFixedSpeedUsesItsOwnDisplacementPerSample() {
-		// item 4: a loss-free pump below 500 1/min gives its theoretical torque p*V*y/(20*pi) at every sample
+		// a loss-free pump below 500 1/min gives its theoretical torque p*V*y/(20*pi) at every sample
 		Axis temp_Axis = ProgramStart.doublePump("0", "30");
 		DrvComp_38303 temp_Pump = (DrvComp_38303) temp_Axis.getAxisCompPosition()[3].getDrvCompAtAxisCompPos();
 		ProgramStart.click(temp_Pump.variableDisplacementPumpCheckBox);
@@ -78,7 +78,7 @@ public class HydraulicComponentFaultsTest {
 
 	@Test
 	public void variablePumpAboveItsOptimizationSpeedRunsAtFullDisplacement() {
-		// item 5: pump 2 up to 60 l/min; above 1500 1/min (nominal speed optimization) it needs y = 1
+		// pump 2 up to 60 l/min; above 1500 1/min (nominal speed optimization) it needs y = 1
 		Axis temp_Axis = ProgramStart.doublePump("0", "60");
 		DrvComp_38304 temp_Pump = (DrvComp_38304) temp_Axis.getAxisCompPosition()[4].getDrvCompAtAxisCompPos();
 		ProgramStart.click(temp_Pump.variableDisplacementPumpCheckBox);
@@ -96,7 +96,7 @@ public class HydraulicComponentFaultsTest {
 
 	@Test
 	public void importedDoublePumpCycleWithALeadChangeIsCalculated() {
-		// item 14: one sample per imported sequence, so a lead ramp cannot end 100 samples later
+		// one sample per imported sequence, so a lead ramp cannot end 100 samples later
 		Axis temp_Axis = ProgramStart.doublePump("0", "30");
 		DrvComp_38303 temp_Pump = (DrvComp_38303) temp_Axis.getAxisCompPosition()[3].getDrvCompAtAxisCompPos();
 		// index, time, flow and pressure of pump 1 and 2, lead, on/off: what Load cycle > Import passes on
@@ -108,7 +108,7 @@ public class HydraulicComponentFaultsTest {
 
 	@Test
 	public void regenerativePowerIsAFaultOnlyAboveTheRatedOrMaxValue() {
-		// item 9: controller 38112 with Pr_b 5 and Pr_max 10 (its nominal fields 7 and 8)
+		// controller 38112 with Pr_b 5 and Pr_max 10 (its nominal fields 7 and 8)
 		Axis temp_Axis = ProgramStart.chain(38101, 38112);
 		DrvComp_38112 temp_Controller = (DrvComp_38112) temp_Axis.getAxisCompPosition()[1].getDrvCompAtAxisCompPos();
 		ProgramStart.type(temp_Controller.nomDataValueFields[7], "5");
@@ -132,7 +132,7 @@ public class HydraulicComponentFaultsTest {
 
 	@Test
 	public void cylinderShowsItsMaxForceInKiloNewton() {
-		// item 11: 200 bar on a 100 mm piston: 200e5 Pa * 7.854e-3 m2 = 157.08 kN
+		// 200 bar on a 100 mm piston: 200e5 Pa * 7.854e-3 m2 = 157.08 kN
 		Axis temp_Axis = ProgramStart.chain(38101, 0, 0, 38400);
 		DrvComp temp_Cylinder = subComponent(temp_Axis, 38410);
 		ProgramStart.type(temp_Cylinder.nomDataValueFields[6], "100");
@@ -144,7 +144,7 @@ public class HydraulicComponentFaultsTest {
 
 	@Test
 	public void minimumEnergyMethodSearchesTheMotorSpeed() throws Exception {
-		// item 12: synchronous motor 38191 before a loss-free variable single pump 38302, 10 l/min at
+		// synchronous motor 38191 before a loss-free variable single pump 38302, 10 l/min at
 		// 100 bar, pump optimization 3 (minimum energy); the motor's copper and drag losses depend on the speed
 		Axis temp_Axis = ProgramStart.chain(38101, 0, 38191, 38302);
 		DrvComp_38191 temp_Motor = (DrvComp_38191) temp_Axis.getAxisCompPosition()[2].getDrvCompAtAxisCompPos();
@@ -173,7 +173,7 @@ public class HydraulicComponentFaultsTest {
 
 	@Test
 	public void valveInPRsModeLimitsTheForceWithTheDropOverBP() {
-		// item 10: valve 38420 in P-RS mode, p_delta 10 bar at the rated flows Q_PA 40 and Q_BP 10 l/min
+		// valve 38420 in P-RS mode, p_delta 10 bar at the rated flows Q_PA 40 and Q_BP 10 l/min
 		Axis temp_Axis = ProgramStart.chain(38101, 0, 0, 38400);
 		DrvComp_38420 temp_Valve = (DrvComp_38420) subComponent(temp_Axis, 38420);
 		ProgramStart.onEdt(() -> {
@@ -206,7 +206,7 @@ public class HydraulicComponentFaultsTest {
 		});
 	}
 
-	// ---- F1: the double pump 38403/38404 on the hydraulics sub-axis (built by ProgramStart.doublePump()) ----
+	// ---- the double pump 38403/38404 on the hydraulics sub-axis (built by ProgramStart.doublePump()) ----
 
 	@Test
 	public void pumpOneAddsPumpTwosTorqueOnceBelowAndAbove500() {

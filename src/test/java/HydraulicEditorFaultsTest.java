@@ -21,8 +21,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Issue 24: the load-cycle editors of the double pump (LCE_38304) and of the cylinder (LCE_38410)
- * and the cylinder's stroke factor dialog, on chains built as the user builds them. Job 23: the
+ * The load-cycle editors of the double pump (LCE_38304) and of the cylinder (LCE_38410)
+ * and the cylinder's stroke factor dialog, on chains built as the user builds them. The
  * load-cycle editor of pump 2 of the double pump on the hydraulics sub-axis.
  */
 public class HydraulicEditorFaultsTest {
@@ -60,7 +60,7 @@ public class HydraulicEditorFaultsTest {
 
 	@Test
 	public void doublePumpImportHandsOnTheEndFlowAndTakesTheLeadOfTheSequencesOwnRow() throws Exception {
-		// items 1 and 3: rows 0 s, 2 s, 5 s; pump 1 flow 10, 20, 30 l/min; lead pump 2, 2, 1
+		// rows 0 s, 2 s, 5 s; pump 1 flow 10, 20, 30 l/min; lead pump 2, 2, 1
 		DrvComp temp_Pump = doublePump();
 		Object temp_Editor = ProgramStart.field(temp_Pump, "loadCycleEditor_38304");
 		File temp_File = folder.newFile("cycle.txt");
@@ -83,7 +83,6 @@ public class HydraulicEditorFaultsTest {
 
 	@Test
 	public void doublePumpStartSpeedComesBackAfterSaveAndOpen() {
-		// item 2
 		ProgramStart.type((JTextField) ProgramStart.field(ProgramStart.field(doublePump(), "loadCycleEditor_38304"), "startSpeedValueField"), "1500");
 		File temp_File = new File(folder.getRoot(), "pump.drc");
 		ProgramStart.chooseFile(ProgramStart.menuItem(driveCreator, "Projekt", "Speichern unter"), temp_File);
@@ -95,7 +94,7 @@ public class HydraulicEditorFaultsTest {
 
 	@Test
 	public void doublePumpFlowFieldsOfTheFirstSequenceAreFreeAfterTheWizard() {
-		// item 12: the wizard freezes the editor, Finish frees it again
+		// the wizard freezes the editor, Finish frees it again
 		Object temp_Sequence = ProgramStart.sequence(ProgramStart.field(doublePump(), "loadCycleEditor_38304"), 0);
 		ProgramStart.onEdt(() -> {
 			driveCreator.freezeGUI();
@@ -108,7 +107,6 @@ public class HydraulicEditorFaultsTest {
 
 	@Test
 	public void cylinderDeletingTheOnlyEditableSequenceKeepsTheClosingSequenceLast() {
-		// item 5
 		Object temp_Editor = ProgramStart.field(ProgramStart.shownCylinder(driveCreator), "loadCycleEditor_38410");
 		Object temp_Closing = ProgramStart.sequence(temp_Editor, 1);
 		ProgramStart.click((AbstractButton) ProgramStart.field(ProgramStart.sequence(temp_Editor, 0), "deleteButton"));
@@ -118,7 +116,7 @@ public class HydraulicEditorFaultsTest {
 
 	@Test
 	public void cylinderSecondEnableKeepsTheFirst() {
-		// item 6: start and end acceleration of a polynomial sequence both given
+		// start and end acceleration of a polynomial sequence both given
 		Object temp_Sequence = ProgramStart.sequence(ProgramStart.field(ProgramStart.shownCylinder(driveCreator), "loadCycleEditor_38410"), 0);
 		ProgramStart.type(ProgramStart.valueField(temp_Sequence, 7), "1");
 		ProgramStart.click(enableButton(temp_Sequence, 11));
@@ -129,7 +127,7 @@ public class HydraulicEditorFaultsTest {
 
 	@Test
 	public void cylinderTrapezeSequenceStartsWithTheEndAccelerationOfTheOneBefore() throws Exception {
-		// item 7: a polynomial from 100 to 500 mm/s², then a trapeze
+		// a polynomial from 100 to 500 mm/s², then a trapeze
 		Object temp_Editor = ProgramStart.field(ProgramStart.shownCylinder(driveCreator), "loadCycleEditor_38410");
 		Object temp_First = ProgramStart.sequence(temp_Editor, 0);
 		ProgramStart.type(ProgramStart.valueField(temp_First, 7), "1");
@@ -146,7 +144,7 @@ public class HydraulicEditorFaultsTest {
 
 	@Test
 	public void strokeFactorTakenOverRecalculatesTheBucklingCheck() {
-		// item 10: 200 bar for 2 s on a 100/50 mm cylinder of 1000 mm stroke; factor 4 lowers
+		// 200 bar for 2 s on a 100/50 mm cylinder of 1000 mm stroke; factor 4 lowers
 		// the buckling force to 38 kN, below the forces of both valve types
 		HydraulicsInterface temp_Hydraulics = ProgramStart.hydraulics(driveCreator);
 		DrvComp_38410 temp_Cylinder = (DrvComp_38410) ProgramStart.sub(temp_Hydraulics, 38410);
@@ -172,7 +170,7 @@ public class HydraulicEditorFaultsTest {
 		assertTrue(temp_Cylinder.reworkValidFaultsArray()[15]);
 	}
 
-	// ---- job 23: pump 2's editor of the double pump 38403/38404 on the hydraulics sub-axis ----
+	// ---- pump 2's editor of the double pump 38403/38404 on the hydraulics sub-axis ----
 
 	/** Project > New in the started program, "Hydraulik" at position 3, then "Pumpe 1" (the double pump): pump 2's editor. */
 	private Object doublePumpEditor() throws Exception {

@@ -19,12 +19,12 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Issue 33 (faults seen when the jobs were used again): the cylinder's wizard pages (LCE_38410), a NaN
+ * The cylinder's wizard pages (LCE_38410), a NaN
  * torque demand in the 38190 motor, the messages of a refused load-cycle import, the cylinder's
  * nominal max. force, the order of the hydraulics sub-axis behind a mains-fed motor, and the
- * direction that the linear loads 272 and 273 hand the motor in on/off mode. Issue 36: the 38190 motor's
+ * direction that the linear loads 272 and 273 hand the motor in on/off mode. The 38190 motor's
  * nominal data typed by hand behind a double pump, and the cylinder's max. force after a database pick.
- * Issue 39: the cylinder's max. force in the database dialog's preview, and the typed 38190 motor's rated power.
+ * The cylinder's max. force in the database dialog's preview, and the typed 38190 motor's rated power.
  */
 public class JobsUsedAgainFaultsTest {
 

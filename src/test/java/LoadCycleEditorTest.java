@@ -14,7 +14,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * Jobs 23 and 24: the load-cycle editor of a load (built by the program for the load chosen on
+ * The load-cycle editor of a load (built by the program for the load chosen on
  * the axis) and the load-cycle chart. Sequences are edited through their own fields, enable
  * buttons, profile box and insert/split buttons.
  */
@@ -101,7 +101,7 @@ public class LoadCycleEditorTest {
 
 	@Test
 	public void rotatoryLoadTrapezeSplitIntoItsPhasesKeepsTheMotion() throws Exception {
-		// LCE_270 (issue 5): 600 1/min, 100 rad/s^2, 100 rad: ramps of 0.628 s, 0.963 s at speed
+		// LCE_270: 600 1/min, 100 rad/s^2, 100 rad: ramps of 0.628 s, 0.963 s at speed
 		Axis temp_Axis = chain(100, 0, 0, 0, 270);
 		Object temp_Editor = editorOf(temp_Axis.getAxisCompPosition()[4].getDrvCompAtAxisCompPos());
 		Object temp_Seq = ProgramStart.sequence(temp_Editor, 0);
@@ -152,7 +152,7 @@ public class LoadCycleEditorTest {
 
 	@Test
 	public void linearLoadSequenceInsertedAfterStartsWhereTheFirstEnds() {
-		// LCE_lin (issue 6) on the spindle 271: polynomial 2 s over 0.5, then a second of 1 s
+		// LCE_lin on the spindle 271: polynomial 2 s over 0.5, then a second of 1 s
 		Axis temp_Axis = chain(100, 0, 0, 0, 271);
 		Object temp_Editor = editorOf(temp_Axis.getAxisCompPosition()[4].getDrvCompAtAxisCompPos());
 		Object temp_Seq = ProgramStart.sequence(temp_Editor, 0);
@@ -170,7 +170,7 @@ public class LoadCycleEditorTest {
 
 	@Test
 	public void winderGivenFinalSpeedYieldsTheWoundLength() {
-		// LCE_276 (issue 7): from rest to 3 m/s in 2 s at constant acceleration: 3 m. The length
+		// LCE_276: from rest to 3 m/s in 2 s at constant acceleration: 3 m. The length
 		// is given by default: its button frees it, the final speed's button gives that.
 		Axis temp_Axis = chain(100, 0, 0, 0, 276);
 		Object temp_Editor = editorOf(temp_Axis.getAxisCompPosition()[4].getDrvCompAtAxisCompPos());
@@ -185,7 +185,7 @@ public class LoadCycleEditorTest {
 
 	@Test
 	public void doublePumpNextSequenceStartsWithTheFlowTheFirstEndsWith() {
-		// LCE_38304 (issue 8): pump 1 from 0 to 10 l/min in 2 s, then a second sequence
+		// LCE_38304: pump 1 from 0 to 10 l/min in 2 s, then a second sequence
 		Axis temp_Axis = chain(38101, 0, 0, 38303, 38304);
 		Object temp_Editor = editorOf(temp_Axis.getAxisCompPosition()[4].getDrvCompAtAxisCompPos());
 		Object temp_Seq = ProgramStart.sequence(temp_Editor, 0);
@@ -210,7 +210,7 @@ public class LoadCycleEditorTest {
 
 	@Test
 	public void cylinderClosingSequenceFillsTheMachineCycle() {
-		// LCE_38410 (issue 9) on the hydraulics sub-axis: machine cycle 4 s
+		// LCE_38410 on the hydraulics sub-axis: machine cycle 4 s
 		Axis temp_Axis = chain(38101, 0, 0, 38400);
 		DrvComp temp_Cylinder = null;
 		for (SubPosition temp_Sub : ((HydraulicsInterface) temp_Axis.getAxisCompPosition()[3].getDrvCompAtAxisCompPos()).getSubPositionList()) {

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Jobs 12 and 13 on a single pump (38302), whose load cycle can be imported: Load cycle > Import
+ * On a single pump (38302), whose load cycle can be imported: Load cycle > Import
  * (LoadCycleImportDialog, Axis.importLoadCycle) and Load cycle > Export of the chart data.
  */
 public class LoadCycleFileTest {

@@ -13,7 +13,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * Jobs 22 and 23: the unit pop-up of a nominal value (UnitLabel) of the motor in the default chain,
+ * The unit pop-up of a nominal value (UnitLabel) of the motor in the default chain,
  * and the cylinder's stroke factor (StrokeFactorDialog) on the hydraulics sub-axis.
  */
 public class NomDataPopupTest {

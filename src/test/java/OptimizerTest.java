@@ -15,7 +15,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * Job 11: Axis > Optimize searches the database rows of every position for working combinations
+ * Axis > Optimize searches the database rows of every position for working combinations
  * and takes one over; the range on the axis sum keeps every found combination inside it.
  */
 public class OptimizerTest {

@@ -39,7 +39,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * Job 7 (Export to PDF-File): the project exported through the menu, and a small page through the same calls
+ * Export to PDF-File: the project exported through the menu, and a small page through the same calls
  * as DriveCreator.exportProject (the iText stand-in handing on to openhtmltopdf): an A4 PDF with its text, the picture
  * named by an absolute file path, and the added CSS applied; '&' and '<' in the text are read as in HTML.
  */

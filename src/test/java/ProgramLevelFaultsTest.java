@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Issue 27, program level: the cone of the inertia calculator, New and a failed Open forget the saved
+ * At program level: the cone of the inertia calculator, New and a failed Open forget the saved
  * file (program and applet), the export base name in a folder with a dot, the click handlers of the
  * axis positions and a cancelled load-cycle import.
  */

@@ -35,7 +35,7 @@ import javax.swing.SwingUtilities;
 /**
  * Test helper: starts the program as its main does, accepts the licence and reaches its
  * menus, buttons and windows the way a user does (on the event thread). Below closeAll: the
- * helpers that test classes of several issues share (the program's private members, chains chosen
+ * helpers that several test classes share (the program's private members, chains chosen
  * as a user does, the double pumps, the cylinder's editor and the wizard of Project > New with wizard).
  */
 public class ProgramStart {
@@ -493,7 +493,7 @@ public class ProgramStart {
 		});
 	}
 
-	/** Job 3 on the hydraulics: the cylinder's data it asks for, then ">" until the sub-axis wizard is finished. */
+	/** The wizard on the hydraulics: the cylinder's data it asks for, then ">" until the sub-axis wizard is finished. */
 	public static WizardPanel wizardToTheEnd() {
 		DrvComp temp_Cylinder = doublePumpSubAxis().get(3).getDrvCompAtSubPos();
 		type(temp_Cylinder.nomDataValueFields[0], "1");

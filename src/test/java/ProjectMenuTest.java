@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Jobs 2, 4, 5, 8, 10 and 20 from the menus: Project > New, Save as, Open (also of wrong files),
+ * From the menus: Project > New, Save as, Open (also of wrong files),
  * Project > Properties, Axis > Properties and the arrow menus that move the divider.
  */
 public class ProjectMenuTest {

@@ -22,9 +22,9 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Issue 28, found on a second reading: (F6.1, F6.2, F6.8) the winder's direction after Save and Open,
+ * The winder's direction after Save and Open,
  * the DC mains behind the DC step amplifier 170, and the rotary pump's wizard pages for n1_max and
- * H_0; (F6, jobs 3 and 23) pump 1's loss energy on the double pump of the hydraulics sub-axis and "<"
+ * H_0; pump 1's loss energy on the double pump of the hydraulics sub-axis and "<"
  * from the finished wizard of the hydraulics; pump 2 of the double pump 38304 driven at the speed
  * pump 1 sets; the wizard of the cylinder's load-cycle editor (LCE_38410) on a later sequence; pump
  * 2's optimisation box in the load-cycle editor of the double pump; the delete button of the inertia
@@ -161,7 +161,7 @@ public class SecondReadingFaultsTest {
 		assertEquals(0.8, temp_Pump.pumpDeliveryHead_0.getActValue(), 1e-12);
 	}
 
-	// ---- F6, jobs 3 and 23: the double pump 38403/38404 of the hydraulics sub-axis ----
+	// ---- the double pump 38403/38404 of the hydraulics sub-axis ----
 
 	@Test
 	public void pumpLossEnergyIntegratesTheTotalLossPowerOnce() {
@@ -191,7 +191,7 @@ public class SecondReadingFaultsTest {
 
 	@Test
 	public void secondPumpDeliversTheFlowOfTheCommonSpeed() {
-		// item 4: pump 1 sets the shaft speed for 0..10 l/min; pump 2 (20 cm3, loss-free, fixed) then
+		// pump 1 sets the shaft speed for 0..10 l/min; pump 2 (20 cm3, loss-free, fixed) then
 		// delivers n * V, not its own setpoint of 0..30 l/min
 		Axis temp_Axis = ProgramStart.doublePump("0", "30");
 		DrvComp_38304 temp_Pump = (DrvComp_38304) temp_Axis.getAxisCompPosition()[4].getDrvCompAtAxisCompPos();
@@ -205,7 +205,7 @@ public class SecondReadingFaultsTest {
 
 	@Test
 	public void laterTrapezeSequenceGoesBackFromTheDistancePageToTheProfilePage() throws Exception {
-		// item 10: Next on the profile page of a later trapeze leads straight to the distance page
+		// Next on the profile page of a later trapeze leads straight to the distance page
 		DriveCreator temp_DriveCreator = ProgramStart.startAndAccept();
 		Object temp_Editor = ProgramStart.field(ProgramStart.shownCylinder(temp_DriveCreator), "loadCycleEditor_38410");
 		ProgramStart.click((AbstractButton) ProgramStart.field(ProgramStart.sequence(temp_Editor, 0), "insertAfterButton"));
@@ -228,7 +228,7 @@ public class SecondReadingFaultsTest {
 		assertEquals(temp_ProfilePage, temp_Back);
 	}
 
-	// ---- job 23: pump 2's optimisation box in the editor of the double pump 38403/38404 ----
+	// ---- pump 2's optimisation box in the editor of the double pump 38403/38404 ----
 
 	@Test
 	public void pumpTwosOptimisationChosenInTheBoxIsKept() throws Exception {

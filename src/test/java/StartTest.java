@@ -4,7 +4,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * Job 1: the licence screen, Accept, and the main window with one project whose axis starts with
+ * The licence screen, Accept, and the main window with one project whose axis starts with
  * a mains.
  */
 public class StartTest {

@@ -17,7 +17,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * Issue 26 (wizard, job 3, Project > New with wizard): the back steps of the axis wizard and of the
+ * The wizard (Project > New with wizard): the back steps of the axis wizard and of the
  * double pump's load-cycle editor retrace the pages the forward steps showed; the load-cycle editors'
  * own wizard steps of the rotary pump (LCE_300) and the split of a winder sequence (LCE_276); on a
  * 1xx chain the belt's database step proposes the row of least rated power n1_b / i * M2_b

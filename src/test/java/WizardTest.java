@@ -17,8 +17,8 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Job 3, Project > New with wizard: ">" through every axis position, the components' data, the load
- * cycle and the project data to the last page, where Finish or the request (job 9, against the
+ * Project > New with wizard: ">" through every axis position, the components' data, the load
+ * cycle and the project data to the last page, where Finish or the request (against the
  * stand-in of the request server) ends the wizard and frees menus and tabs again.
  */
 public class WizardTest {
