@@ -1282,14 +1282,13 @@ public class DrvComp_160 extends DrvComp
 		                String temp_DatabaseFileName = wizardDatabaseDialog.getDatabaseFileName();
 		                
 		                //determining index of parameters in database field
-		                int temp_Index_P_b = -1;
 		                int temp_Index_I_b = -1;
 		                
 		                for (int i = 0; i < temp_CompDataKeyArray.length; i++)
 		                {
 		                	if (temp_CompDataKeyArray[i].equals(nomDataKeys[4]))
 		                	{
-		                		temp_Index_P_b = i;
+		                		temp_Index_I_b = i;
 		                	}
 		                }
 		                
@@ -1304,27 +1303,27 @@ public class DrvComp_160 extends DrvComp
 		                	
 		                	temp_Ability = Double.parseDouble(temp_Dataset[0].replace(",", "."));
 		                	
-		                	// temp_Index_P_b stays -1 when no database key equals nomDataKeys[4]
+		                	// temp_Index_I_b stays -1 when no database key equals nomDataKeys[4]
 		                	// ("I_b"), and then temp_Dataset[-1] throws
 		                	// ArrayIndexOutOfBoundsException. Column 0 of every dataset is read as
 		                	// the ability value, and commas are turned into points so that decimal
 		                	// commas parse.
-		                	double temp_P_b = Double.parseDouble(temp_Dataset[temp_Index_P_b].replace(",", "."));
+		                	double temp_I_b = Double.parseDouble(temp_Dataset[temp_Index_I_b].replace(",", "."));
 		                	
 		                	if (temp_IndexMin_P2 < 0)
 		                	{
 		                		if (temp_Ability > 0.0)
 		                		{
 		                			temp_IndexMin_P2 = i;
-		                			temp_Min_P2 = temp_P_b;
+		                			temp_Min_P2 = temp_I_b;
 		                		}
 		                	}
 		                	else
 		                	{
-		                		if ((temp_Ability > 0.0) && (temp_P_b < temp_Min_P2))
+		                		if ((temp_Ability > 0.0) && (temp_I_b < temp_Min_P2))
 		                		{
 		                			temp_IndexMin_P2 = i;
-					                temp_Min_P2 = temp_P_b;
+					                temp_Min_P2 = temp_I_b;
 			                	}
 			                }
 		                }  
