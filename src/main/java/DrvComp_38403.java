@@ -743,8 +743,8 @@ public class DrvComp_38403 extends DrvComp
 			else
 				temp_Torque = (temp_P_in * 1000.0 /  (_speed_1 * 2.0 * Math.PI / 60.0) + pumpInertia.getActValue() * temp_alpha);
 
-		double[] tem_Value = { temp_Torque, temp_Q_return };
-		return tem_Value;
+		double[] temp_Value = { temp_Torque, temp_Q_return };
+		return temp_Value;
 	}
 
 	/**
