@@ -1732,10 +1732,10 @@ public class AxisOptimizerDialog {
 		for(int i = 0; i < usedPosition + 1; i++) {
 		    if(temp_SourceBox == signalSelectBox[i]) {
                         if (drvCompMinSelectRadioButton[i].isSelected() || drvCompMaxSelectRadioButton[i].isSelected()) {
-                            optimizationParameter = (Parameter) proxyAxisCompPos[i].getDrvCompAtAxisCompPos().getOptimizerParList().get(signalSelectBox[i].getSelectedIndex());
+                            optimizationParameter = proxyAxisCompPos[i].getDrvCompAtAxisCompPos().getOptimizerParList().get(signalSelectBox[i].getSelectedIndex());
                         }
                         if (drvCompRangeSelectRadioButton[i].isSelected()) {
-                            rangeParameter = (Parameter) proxyAxisCompPos[i].getDrvCompAtAxisCompPos().getOptimizerParList().get(signalSelectBox[i].getSelectedIndex());
+                            rangeParameter = proxyAxisCompPos[i].getDrvCompAtAxisCompPos().getOptimizerParList().get(signalSelectBox[i].getSelectedIndex());
                         }
                     }
                 }
