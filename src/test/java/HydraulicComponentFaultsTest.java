@@ -174,10 +174,20 @@ public class HydraulicComponentFaultsTest {
 	@Test
 	public void valveInPRsModeLimitsTheForceWithTheDropOverBP() {
 		// valve 38420 in P-RS mode, p_delta 10 bar at the rated flows Q_PA 40 and Q_BP 10 l/min
+		DrvComp_38420 temp_Valve = valve(2);
+		// what the cylinder hands on: 0.1 m/s out on 0.002/0.001 m2 at 100 bar pump pressure gives
+		// Q_BP = Q_PA = 6 l/min, drops of 0.225 bar (P-A) and 3.6 bar (B-P); B sits at 103.6 bar and A at
+		// 99.775 bar, so at most (99.775 * 0.002 - 103.6 * 0.001) * 1e5 = 9595 N are possible
+		assertFalse(faultMaxForce(temp_Valve, 9500));
+		assertTrue(faultMaxForce(temp_Valve, 9800));
+	}
+
+	/** The valve of the single-pump hydraulics in function mode _mode, with its data typed: p_b 350 bar, p_delta 10 bar at the rated flows 40 and 10 l/min. */
+	private static DrvComp_38420 valve(int _mode) {
 		Axis temp_Axis = ProgramStart.chain(38101, 0, 0, 38400);
 		DrvComp_38420 temp_Valve = (DrvComp_38420) subComponent(temp_Axis, 38420);
 		ProgramStart.onEdt(() -> {
-			temp_Valve.valveFunctionModeSelectBox.setSelectedIndex(2);
+			temp_Valve.valveFunctionModeSelectBox.setSelectedIndex(_mode);
 			return null;
 		});
 		String[] temp_Values = {"350", "10", "40", "10"};
@@ -185,11 +195,7 @@ public class HydraulicComponentFaultsTest {
 		for (int i = 0; i < temp_Fields.length; i++) {
 			ProgramStart.type(temp_Valve.nomDataValueFields[temp_Fields[i]], temp_Values[i]);
 		}
-		// what the cylinder hands on: 0.1 m/s out on 0.002/0.001 m2 at 100 bar pump pressure gives
-		// Q_BP = Q_PA = 6 l/min, drops of 0.225 bar (P-A) and 3.6 bar (B-P); B sits at 103.6 bar and A at
-		// 99.775 bar, so at most (99.775 * 0.002 - 103.6 * 0.001) * 1e5 = 9595 N are possible
-		assertFalse(faultMaxForce(temp_Valve, 9500));
-		assertTrue(faultMaxForce(temp_Valve, 9800));
+		return temp_Valve;
 	}
 
 	/** Fault 12 (max. possible force exceeded) of the valve after its calculation with the cylinder's data. */
@@ -266,17 +272,7 @@ public class HydraulicComponentFaultsTest {
 	@Test
 	public void valveInARsModeLimitsTheForceWithTheDropOverPA() {
 		// valve 38420 in A-RS mode, p_delta 10 bar at the rated flows Q_PA 40 and Q_BA 10 l/min
-		Axis temp_Axis = ProgramStart.chain(38101, 0, 0, 38400);
-		DrvComp_38420 temp_Valve = (DrvComp_38420) subComponent(temp_Axis, 38420);
-		ProgramStart.onEdt(() -> {
-			temp_Valve.valveFunctionModeSelectBox.setSelectedIndex(1);
-			return null;
-		});
-		String[] temp_Values = {"350", "10", "40", "10"};
-		int[] temp_Fields = {0, 1, 6, 8};
-		for (int i = 0; i < temp_Fields.length; i++) {
-			ProgramStart.type(temp_Valve.nomDataValueFields[temp_Fields[i]], temp_Values[i]);
-		}
+		DrvComp_38420 temp_Valve = valve(1);
 		// 0.1 m/s out on 0.002/0.001 m2 at 100 bar: Q_BA = Q_PA = 6 l/min, drops of 0.225 bar (P-A) and
 		// 3.6 bar (B-A); A sits at 99.775 bar and B at 103.375 bar, so at most 9617.5 N are possible
 		assertFalse(faultMaxForce(temp_Valve, 9600));
