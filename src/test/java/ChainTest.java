@@ -12,7 +12,6 @@ import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JLabel;
 import javax.swing.JTabbedPane;
-import javax.swing.JTable;
 
 import org.junit.After;
 import org.junit.Test;
@@ -98,9 +97,9 @@ public class ChainTest {
 	public void checkReportsAWrongValue() {
 		DrvComp temp_Pump = doublePumpOnSubAxis();
 		ProgramStart.type(temp_Pump.nomDataValueFields[0], "20");
-		assertFalse(faults(temp_Pump).contains("Schluckvolumen V kann nicht 0 sein."));
+		assertFalse(ProgramStart.faults(temp_Pump).contains("Schluckvolumen V kann nicht 0 sein."));
 		ProgramStart.type(temp_Pump.nomDataValueFields[0], "0");
-		assertTrue(faults(temp_Pump).contains("Schluckvolumen V kann nicht 0 sein."));
+		assertTrue(ProgramStart.faults(temp_Pump).contains("Schluckvolumen V kann nicht 0 sein."));
 	}
 
 	@Test
@@ -175,21 +174,6 @@ public class ChainTest {
 			temp_Types.add(temp_Position.getDrvCompAtAxisCompPos().getDrvCompType());
 		}
 		return temp_Types;
-	}
-
-	/** Presses Check; the messages of the fault dialog, which is then closed. */
-	private static String faults(DrvComp _drvComp) {
-		ProgramStart.clickLater(_drvComp.checkButton);
-		JDialog temp_Dialog = ProgramStart.waitForWindow(JDialog.class, null);
-		JTable temp_Table = ProgramStart.find(temp_Dialog, JTable.class, null);
-		return ProgramStart.onEdt(() -> {
-			StringBuilder temp_Text = new StringBuilder();
-			for (int i = 0; i < temp_Table.getRowCount(); i++) {
-				temp_Text.append(temp_Table.getValueAt(i, 0)).append('\n');
-			}
-			temp_Dialog.dispose();
-			return temp_Text.toString().replace("<html>", "");
-		});
 	}
 
 	/** The labels of the bill of materials tab. */

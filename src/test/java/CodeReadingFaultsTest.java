@@ -5,7 +5,6 @@ import java.io.File;
 import java.util.List;
 
 import javax.swing.JDialog;
-import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 
@@ -82,16 +81,7 @@ public class CodeReadingFaultsTest {
 		for (int i = 0; i < temp_Values.length; i++) {
 			ProgramStart.type(temp_Motor.nomDataValueFields[i], temp_Values[i]);
 		}
-		ProgramStart.clickLater(temp_Motor.checkButton);
-		JDialog temp_Dialog = ProgramStart.waitForWindow(JDialog.class, null);
-		JTable temp_Table = ProgramStart.find(temp_Dialog, JTable.class, null);
-		String temp_Faults = ProgramStart.onEdt(() -> {
-			StringBuilder temp_Text = new StringBuilder();
-			for (int i = 0; i < temp_Table.getRowCount(); i++) {
-				temp_Text.append(temp_Table.getValueAt(i, 0)).append('\n');
-			}
-			return temp_Text.toString();
-		});
+		String temp_Faults = ProgramStart.faults(temp_Motor);
 		assertTrue(temp_Faults, temp_Faults.contains("Verh\u00e4ltnis von Bemessungsspannung U_b"));
 	}
 

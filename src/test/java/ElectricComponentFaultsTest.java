@@ -30,13 +30,6 @@ public class ElectricComponentFaultsTest {
 		ProgramStart.closeAll();
 	}
 
-	/** Types the values into the nominal data fields from field 0 on. */
-	private static void nominal(DrvComp _drvComp, String... _values) {
-		for (int i = 0; i < _values.length; i++) {
-			ProgramStart.type(_drvComp.nomDataValueFields[i], _values[i]);
-		}
-	}
-
 	/** The value field of the first sequence of the component's load-cycle editor. */
 	private static JTextField sequenceField(DrvComp _drvComp, String _editor, int _column) {
 		return ProgramStart.valueField(ProgramStart.sequence(ProgramStart.field(_drvComp, _editor), 0), _column);
@@ -114,7 +107,7 @@ public class ElectricComponentFaultsTest {
 		// the fan at its rated 1000 1/min on both steps delivers the same flow Q: V = Q * dt
 		AxisCompPosition[] temp_Pos = ProgramStart.chain("3AC", "ASM 3AC", "L\u00fcfter");
 		DrvComp_290 temp_Fan = (DrvComp_290) temp_Pos[2].getDrvCompAtAxisCompPos();
-		nominal(temp_Fan, "500", "1", "1000", "2000", "0,1", "1000", "800", "1", "2", "0,8", "1");
+		ProgramStart.nominal(temp_Fan, "500", "1", "1000", "2000", "0,1", "1000", "800", "1", "2", "0,8", "1");
 		ProgramStart.type(sequenceField(temp_Fan, "loadCycleEditor_pump_rot", 8), "2");
 		twoSteps(temp_Fan, temp_Fan.dataValue_0, 1000);
 		double temp_dt = temp_Fan.dataValue_0[1] - temp_Fan.dataValue_0[0];
@@ -131,7 +124,7 @@ public class ElectricComponentFaultsTest {
 		// Q <= Q_1 s) s = 7/12, n = 875 1/min; at 0.15 m3/s part 2
 		AxisCompPosition[] temp_Pos = ProgramStart.chain("3AC", "FU 3AC o. Chopper", "Synchronmotor", "Kreiselpumpe");
 		DrvComp_300 temp_Pump = (DrvComp_300) temp_Pos[3].getDrvCompAtAxisCompPos();
-		nominal(temp_Pump, "10", "20", "0,1", "1000", "1500", "3000", "0,1", "60", "40", "0,1", "0,2", "0,8", "0,1");
+		ProgramStart.nominal(temp_Pump, "10", "20", "0,1", "1000", "1500", "3000", "0,1", "60", "40", "0,1", "0,2", "0,8", "0,1");
 		Object temp_Sequence = ((ArrayList<?>) ProgramStart.field(ProgramStart.field(temp_Pump, "loadCycleEditor_pump_rot"), "sequencesList")).get(0);
 		JComboBox<?> temp_OnOff = (JComboBox<?>) ProgramStart.field(temp_Sequence, "sequenceOnOffSelectBox");
 		ProgramStart.onEdt(() -> {
@@ -226,7 +219,7 @@ public class ElectricComponentFaultsTest {
 		// default chain: the inverter's data typed, max. duration of overload left at 0 s
 		AxisCompPosition[] temp_Pos = ProgramStart.chain("3AC Hydraulik", "FU ohne Chopper");
 		DrvComp temp_Inverter = temp_Pos[1].getDrvCompAtAxisCompPos();
-		nominal(temp_Inverter, "380", "480", "50", "0,97", "9,5", "14,3");
+		ProgramStart.nominal(temp_Inverter, "380", "480", "50", "0,97", "9,5", "14,3");
 		boolean[] temp_Faults = ProgramStart.onEdt(() -> temp_Inverter.reworkValidFaultsArray());
 		assertTrue(temp_Faults[0]);
 		assertTrue(temp_Faults[1]);

@@ -52,30 +52,11 @@ public class OptimizerTest {
 		return temp_Dialog;
 	}
 
-	/** Starts the search and waits until the take-over button of the best combination is enabled. */
-	private AbstractButton runAndWait(JDialog _dialog) throws InterruptedException {
-		ProgramStart.click(ProgramStart.button(_dialog.getContentPane(), "Optimierung starten"));
-		AbstractButton temp_TakeOver = ProgramStart.button(_dialog.getContentPane(), "Übernehmen");
-		for (int i = 0; i < 300 && !ProgramStart.onEdt(() -> temp_TakeOver.isEnabled()); i++) {
-			Thread.sleep(100);
-		}
-		assertTrue("no combination found", ProgramStart.onEdt(() -> temp_TakeOver.isEnabled()));
-		return temp_TakeOver;
-	}
-
-	private double axisSumOfRatedPower() {
-		double temp_Sum = 0;
-		for (AxisCompPosition temp_Position : axis.getAxisCompPosition()) {
-			temp_Sum += temp_Position.getDrvCompAtAxisCompPos().getNomPower();
-		}
-		return temp_Sum;
-	}
-
 	@Test
 	public void optimizeFindsCombinationsAndTakesTheBestOver() throws InterruptedException {
 		startWithChain();
 		JDialog temp_Dialog = optimize();
-		AbstractButton temp_TakeOver = runAndWait(temp_Dialog);
+		AbstractButton temp_TakeOver = ProgramStart.runAndWait(temp_Dialog);
 		List<String> temp_Shown = new ArrayList<String>();
 		for (JTextField temp_Field : ProgramStart.findAll(temp_Dialog.getContentPane(), JTextField.class)) {
 			temp_Shown.add(temp_Field.getText());
@@ -93,8 +74,8 @@ public class OptimizerTest {
 	@Test
 	public void maximumWithinARangeStaysBelowItsUpperLimit() throws InterruptedException {
 		startWithChain();
-		ProgramStart.click(runAndWait(optimize("Max.")));
-		double temp_Limit = axisSumOfRatedPower() - 0.01;
+		ProgramStart.click(ProgramStart.runAndWait(optimize("Max.")));
+		double temp_Limit = ProgramStart.axisSumOfRatedPower(axis) - 0.01;
 		JDialog temp_Dialog = optimize("Max.", "Bereich");
 		// The enabled inputs are now the axis range fields "von" and "bis".
 		List<JTextField> temp_Inputs = new ArrayList<JTextField>();
@@ -104,8 +85,8 @@ public class OptimizerTest {
 			}
 		}
 		ProgramStart.type(temp_Inputs.get(1), Settings.formatDouble_8(temp_Limit, 0));
-		ProgramStart.click(runAndWait(temp_Dialog));
-		assertTrue(axisSumOfRatedPower() + " > " + temp_Limit, axisSumOfRatedPower() <= temp_Limit);
+		ProgramStart.click(ProgramStart.runAndWait(temp_Dialog));
+		assertTrue(ProgramStart.axisSumOfRatedPower(axis) + " > " + temp_Limit, ProgramStart.axisSumOfRatedPower(axis) <= temp_Limit);
 	}
 
 	/** On the hydraulic chain of a new project the 38101 mains takes current and power of the controller's list. */
@@ -115,7 +96,7 @@ public class OptimizerTest {
 		axis = ProgramStart.onEdt(() -> driveCreator.getActiveProject().getActiveAxis());
 		String[][] temp_LoadCycle = {{"0", "0", "30", "150", "1"}, {"1", "5", "30", "150", "1"}, {"2", "10", "30", "150", "1"}};
 		assertTrue(ProgramStart.onEdt(() -> axis.importLoadCycle(temp_LoadCycle)));
-		ProgramStart.click(runAndWait(optimize()));
+		ProgramStart.click(ProgramStart.runAndWait(optimize()));
 		ArrayList<double[]> temp_Handed = axis.getAxisCompPosition()[1].getDrvCompAtAxisCompPos().calcDataToLeftNeighbourValuesList;
 		ArrayList<String> temp_Mains = ProgramStart.onEdt(() -> axis.getAxisCompPosition()[0].getDrvCompAtAxisCompPos().getParameterList());
 		// max. current I_max and max. power P_max of the mains

@@ -199,17 +199,8 @@ public class ProgramLevelFaultsTest {
 				return null;
 			});
 		}
-		ProgramStart.click(ProgramStart.button(temp_Dialog.getContentPane(), "Optimierung starten"));
-		AbstractButton temp_TakeOver = ProgramStart.button(temp_Dialog.getContentPane(), "Übernehmen");
-		for (int i = 0; i < 300 && !ProgramStart.onEdt(() -> temp_TakeOver.isEnabled()); i++) {
-			Thread.sleep(100);
-		}
-		ProgramStart.click(temp_TakeOver);
-		double temp_Sum = 0;
-		for (AxisCompPosition temp_Position : _axis.getAxisCompPosition()) {
-			temp_Sum += temp_Position.getDrvCompAtAxisCompPos().getNomPower();
-		}
-		return temp_Sum;
+		ProgramStart.click(ProgramStart.runAndWait(temp_Dialog));
+		return ProgramStart.axisSumOfRatedPower(_axis);
 	}
 
 	/** A new signal in a ranged position's box moves that range, not the target: the axis minimum is taken over. */

@@ -302,6 +302,48 @@ public class ProgramStart {
 		return temp_Dialog;
 	}
 
+	/** Types the values into the nominal data fields from field 0 on. */
+	public static void nominal(DrvComp _drvComp, String... _values) {
+		for (int i = 0; i < _values.length; i++) {
+			type(_drvComp.nomDataValueFields[i], _values[i]);
+		}
+	}
+
+	/** Presses Check; the messages of the fault dialog, which is then closed. */
+	public static String faults(DrvComp _drvComp) {
+		clickLater(_drvComp.checkButton);
+		JDialog temp_Dialog = waitForWindow(JDialog.class, null);
+		JTable temp_Table = find(temp_Dialog, JTable.class, null);
+		return onEdt(() -> {
+			StringBuilder temp_Text = new StringBuilder();
+			for (int i = 0; i < temp_Table.getRowCount(); i++) {
+				temp_Text.append(temp_Table.getValueAt(i, 0)).append('\n');
+			}
+			temp_Dialog.dispose();
+			return temp_Text.toString().replace("<html>", "");
+		});
+	}
+
+	/** Starts the optimizer's search and waits until the take-over button of the best combination is enabled. */
+	public static AbstractButton runAndWait(JDialog _dialog) throws InterruptedException {
+		click(button(_dialog.getContentPane(), "Optimierung starten"));
+		AbstractButton temp_TakeOver = button(_dialog.getContentPane(), "\u00dcbernehmen");
+		for (int i = 0; i < 300 && !onEdt(() -> temp_TakeOver.isEnabled()); i++) {
+			Thread.sleep(100);
+		}
+		assertTrue("no combination found", onEdt(() -> temp_TakeOver.isEnabled()));
+		return temp_TakeOver;
+	}
+
+	/** The sum of the rated power of the axis' components. */
+	public static double axisSumOfRatedPower(Axis _axis) {
+		double temp_Sum = 0;
+		for (AxisCompPosition temp_Position : _axis.getAxisCompPosition()) {
+			temp_Sum += temp_Position.getDrvCompAtAxisCompPos().getNomPower();
+		}
+		return temp_Sum;
+	}
+
 	/** Starts the stand-in server on a free port, appending to the file, as the program's HTTP proxy. */
 	public static HostStandIn standIn(File _requestFile) throws IOException {
 		HostStandIn temp_HostStandIn = new HostStandIn(0, _requestFile.getPath());

@@ -12,7 +12,6 @@ import java.util.ArrayList;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
-import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 
@@ -299,10 +298,7 @@ public class SecondReadingFaultsTest {
 		// plant H_s 0 m, H_d 20 m at Q_d 0,1 m3/s: at flow 0 the pump stands; 0 to 0,15 m3/s in 2 s
 		AxisCompPosition[] temp_Pos = chain("3AC", "FU 3AC o. Chopper", "Synchronmotor", "Kreiselpumpe");
 		DrvComp_300 temp_Pump = (DrvComp_300) temp_Pos[3].getDrvCompAtAxisCompPos();
-		String[] temp_Values = {"0", "20", "0,1", "1000", "1500", "3000", "0,1", "60", "40", "0,1", "0,2", "0,8", "0,1"};
-		for (int i = 0; i < temp_Values.length; i++) {
-			ProgramStart.type(temp_Pump.nomDataValueFields[i], temp_Values[i]);
-		}
+		ProgramStart.nominal(temp_Pump, "0", "20", "0,1", "1000", "1500", "3000", "0,1", "60", "40", "0,1", "0,2", "0,8", "0,1");
 		Object temp_Sequence = ProgramStart.sequence(ProgramStart.field(temp_Pump, "loadCycleEditor_pump_rot"), 0);
 		ProgramStart.select((JComboBox<?>) ProgramStart.field(temp_Sequence, "sequenceOnOffSelectBox"), 1);
 		ProgramStart.type(ProgramStart.valueField(temp_Sequence, 8), "2");
@@ -317,19 +313,8 @@ public class SecondReadingFaultsTest {
 	public void rotaryPumpCheckRefusesAHeadH1NotBelowH0() {
 		AxisCompPosition[] temp_Pos = chain("3AC", "ASM 3AC", "Kreiselpumpe");
 		DrvComp_300 temp_Pump = (DrvComp_300) temp_Pos[2].getDrvCompAtAxisCompPos();
-		String[] temp_Values = {"10", "20", "0,1", "1000", "1500", "3000", "0,1", "40", "60", "0,1", "0,2", "0,8", "0,1"};
-		for (int i = 0; i < temp_Values.length; i++) {
-			ProgramStart.type(temp_Pump.nomDataValueFields[i], temp_Values[i]);
-		}
-		ProgramStart.clickLater(temp_Pump.checkButton);
-		JTable temp_Table = ProgramStart.find(ProgramStart.waitForWindow(JDialog.class, null), JTable.class, null);
-		String temp_Faults = ProgramStart.onEdt(() -> {
-			StringBuilder temp_Text = new StringBuilder();
-			for (int i = 0; i < temp_Table.getRowCount(); i++) {
-				temp_Text.append(temp_Table.getValueAt(i, 0)).append('\n');
-			}
-			return temp_Text.toString();
-		});
+		ProgramStart.nominal(temp_Pump, "10", "20", "0,1", "1000", "1500", "3000", "0,1", "40", "60", "0,1", "0,2", "0,8", "0,1");
+		String temp_Faults = ProgramStart.faults(temp_Pump);
 		assertTrue(temp_Faults, temp_Faults.contains("F\u00f6rderh\u00f6he H_1 der Pumpe muss kleiner sein als H_0"));
 	}
 }
