@@ -224,8 +224,12 @@ public class HydraulicEditorFaultsTest {
 	public void cylinderTrapezeSequencesFitIntoTheScrolledPanel() throws Exception {
 		// four trapeze sequences (32 px rows) before the closing sequence
 		Object temp_Editor = ProgramStart.field(ProgramStart.shownCylinder(driveCreator), "loadCycleEditor_38410");
+		// each insert rebuilds the rows' buttons, so the button is taken on the event thread as it is clicked
 		for (int i = 0; i < 3; i++) {
-			ProgramStart.click((AbstractButton) ProgramStart.field(ProgramStart.sequence(temp_Editor, 0), "insertAfterButton"));
+			ProgramStart.onEdt(() -> {
+				((AbstractButton) ProgramStart.field(ProgramStart.sequence(temp_Editor, 0), "insertAfterButton")).doClick(0);
+				return null;
+			});
 		}
 		for (int i = 0; i < 4; i++) {
 			ProgramStart.profile(ProgramStart.sequence(temp_Editor, i), 0);
