@@ -6,6 +6,7 @@ import java.awt.RenderingHints;
 import java.awt.Shape;
 import java.awt.geom.GeneralPath;
 import java.awt.geom.Line2D;
+import java.awt.geom.Rectangle2D;
 
 import javax.swing.JPanel;
 
@@ -189,6 +190,7 @@ public class DrvComp_38111_DB extends DrvComp_38111
 	       protected void paintComponent(Graphics g) 
 	       {
 	           Graphics2D g2 = (Graphics2D)g;
+	           chartArea = new Rectangle2D.Double(CHART_LEFT_MARGIN, CHART_TOP_MARGIN, getWidth() - CHART_LEFT_MARGIN - CHART_RIGHT_MARGIN, getHeight() - CHART_TOP_MARGIN - CHART_BOTTOM_MARGIN);
 		       
 	           double temp_Width = chartArea.getBounds2D().getWidth(); 
 	           double temp_Height = chartArea.getBounds2D().getHeight();
