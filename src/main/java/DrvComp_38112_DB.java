@@ -6,6 +6,7 @@ import java.awt.RenderingHints;
 import java.awt.Shape;
 import java.awt.geom.GeneralPath;
 import java.awt.geom.Line2D;
+import java.awt.geom.Rectangle2D;
 
 import javax.swing.JPanel;
 
@@ -154,6 +155,7 @@ public class DrvComp_38112_DB extends DrvComp_38112 {
         protected void paintComponent(Graphics g) {
             
             Graphics2D g2 = (Graphics2D) g;
+            chartArea = new Rectangle2D.Double(CHART_LEFT_MARGIN, CHART_TOP_MARGIN, getWidth() - CHART_LEFT_MARGIN - CHART_RIGHT_MARGIN, getHeight() - CHART_TOP_MARGIN - CHART_BOTTOM_MARGIN);
         
             double temp_Width = this.chartArea.getBounds2D().getWidth();
             double temp_Height = this.chartArea.getBounds2D().getHeight();
