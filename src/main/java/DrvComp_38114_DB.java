@@ -6,6 +6,7 @@ import java.awt.RenderingHints;
 import java.awt.Shape;
 import java.awt.geom.GeneralPath;
 import java.awt.geom.Line2D;
+import java.awt.geom.Rectangle2D;
 
 import javax.swing.JPanel;
 
@@ -135,6 +136,7 @@ public class DrvComp_38114_DB extends DrvComp_38114{
         @Override
         protected void paintComponent(Graphics g){
             Graphics2D g2 = (Graphics2D) g;
+            chartArea = new Rectangle2D.Double(CHART_LEFT_MARGIN, CHART_TOP_MARGIN, getWidth() - CHART_LEFT_MARGIN - CHART_RIGHT_MARGIN, getHeight() - CHART_TOP_MARGIN - CHART_BOTTOM_MARGIN);
             
             // chartArea must be set before the first paint; all coordinates below are derived from
             // its bounds.
