@@ -6,6 +6,7 @@ import java.awt.RenderingHints;
 import java.awt.Shape;
 import java.awt.geom.GeneralPath;
 import java.awt.geom.Line2D;
+import java.awt.geom.Rectangle2D;
 
 import javax.swing.JPanel;
 
@@ -157,8 +158,7 @@ public class DrvComp_38115_DB extends DrvComp_38115 {
     private class ChartGraphicsPanel extends JPanel {
 
         /**
-         * chartArea is never assigned in the code shown, so paintComponent depends on it being set
-         * elsewhere before the first repaint.
+         * chartArea is set from the panel size at the start of every paint.
          */
         private Shape chartArea;
         private GeneralPath nomDataPath;
@@ -190,6 +190,7 @@ public class DrvComp_38115_DB extends DrvComp_38115 {
         protected void paintComponent(Graphics g) {
 
             Graphics2D g2 = (Graphics2D) g;
+            chartArea = new Rectangle2D.Double(CHART_LEFT_MARGIN, CHART_TOP_MARGIN, getWidth() - CHART_LEFT_MARGIN - CHART_RIGHT_MARGIN, getHeight() - CHART_TOP_MARGIN - CHART_BOTTOM_MARGIN);
 
             // All positions below are measured from the bounds of chartArea. The zero point is its
             // bottom-left corner, and y grows downward in screen coordinates.
