@@ -6,6 +6,7 @@ import java.awt.RenderingHints;
 import java.awt.Shape;
 import java.awt.geom.GeneralPath;
 import java.awt.geom.Line2D;
+import java.awt.geom.Rectangle2D;
 
 import javax.swing.JPanel;
 
@@ -113,9 +114,10 @@ public class DrvComp_38116_DB extends DrvComp_38116 {
         @Override
         protected void paintComponent(Graphics g){ 
             Graphics2D g2 = (Graphics2D) g;
+            chartArea = new Rectangle2D.Double(CHART_LEFT_MARGIN, CHART_TOP_MARGIN, getWidth() - CHART_LEFT_MARGIN - CHART_RIGHT_MARGIN, getHeight() - CHART_TOP_MARGIN - CHART_BOTTOM_MARGIN);
             
-            // chartArea must be assigned before the first paint, or this throws. Its bounds set
-            // the drawing area: the origin is at the bottom left corner.
+            // chartArea is set above from the panel size. Its bounds set the drawing area: the
+            // origin is at the bottom left corner.
             double temp_Width = chartArea.getBounds2D().getWidth(); // width of chart area
             double temp_Height = chartArea.getBounds2D().getHeight(); // height of chart area
             double temp_MinX = chartArea.getBounds2D().getMinX(); // minimum x value of chart area
