@@ -68,6 +68,7 @@ public class WizardPanel extends JPanel{
 	
 	public void initGUI() {
 		
+		removeAll();
 		// With a null layout, every child needs explicit bounds, and the sizes below are computed
 		// from this panel's own fixed bounds.
 		setLayout(null);
@@ -212,8 +213,8 @@ public class WizardPanel extends JPanel{
 	}
 	
 	/**
-	 * Rebuilding reapplies the button texts for the new index; it adds the same components again,
-	 * which Swing moves rather than duplicates.
+	 * Rebuilding reapplies the button texts for the new index; initGUI first removes the components
+	 * of the earlier build.
 	 */
 	public void setLanguage(int _language) {
 		this.language = _language;
