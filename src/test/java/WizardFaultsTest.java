@@ -253,4 +253,16 @@ public class WizardFaultsTest {
 		// belt_1.txt: ZR1-20, -30, -40 with n1_b / i * M2_b = 3000 / 2 * 10, * 30, * 80
 		assertEquals("ZR1-20", temp_Belt.getDrvCompName());
 	}
+
+	// ---- the wizard panel after a language switch ----
+
+	@Test
+	public void languageSwitchLeavesTheWizardTextOnTop() {
+		DriveCreator temp_DriveCreator = ProgramStart.startAndAccept();
+		ProgramStart.click(ProgramStart.menuItem(temp_DriveCreator, "Sprache", "Englisch"));
+		WizardPanel temp_WizardPanel = ProgramStart.find(temp_DriveCreator.getContentPane(), WizardPanel.class, null);
+		JTextArea temp_Text = ProgramStart.find(temp_WizardPanel, JTextArea.class, null);
+		// the topmost child at the text's place is the panel that holds the text
+		assertEquals(temp_Text.getParent(), ProgramStart.onEdt(() -> temp_WizardPanel.getComponentAt(temp_Text.getParent().getLocation())));
+	}
 }
