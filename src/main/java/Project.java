@@ -205,7 +205,7 @@ public class Project
 	  {
 	    String temp_Data = URLEncoder.encode(temp_Parameter, "UTF-8");
 	    // Send data
-	    URL url = new URL("http://www.request-server.example/cgi-bin/request.pl");
+	    URL url = new URL("https://www.request-server.example/cgi-bin/request.pl");
 	    URLConnection conn = url.openConnection();
 	    conn.setDoOutput(true);
 	    OutputStreamWriter wr = new OutputStreamWriter(conn.getOutputStream());

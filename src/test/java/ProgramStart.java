@@ -14,11 +14,16 @@ import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
@@ -344,11 +349,27 @@ public class ProgramStart {
 		return temp_Sum;
 	}
 
-	/** Starts the stand-in server on a free port, appending to the file, as the program's HTTP proxy. */
+	/**
+	 * Starts the stand-in server on a free port, appending to the file, as the program's HTTP and HTTPS proxy;
+	 * HTTPS connections opened from now on trust the stand-in's certificate.
+	 */
 	public static HostStandIn standIn(File _requestFile) throws IOException {
-		HostStandIn temp_HostStandIn = new HostStandIn(0, _requestFile.getPath());
-		System.setProperty("http.proxyHost", "127.0.0.1");
-		System.setProperty("http.proxyPort", Integer.toString(temp_HostStandIn.getPort()));
+		File temp_KeyStore = File.createTempFile("standin", ".p12");
+		temp_KeyStore.deleteOnExit();
+		HostStandIn temp_HostStandIn = new HostStandIn(0, _requestFile.getPath(), temp_KeyStore.getPath());
+		for (String temp_Scheme : new String[] {"http", "https"}) {
+			System.setProperty(temp_Scheme + ".proxyHost", "127.0.0.1");
+			System.setProperty(temp_Scheme + ".proxyPort", Integer.toString(temp_HostStandIn.getPort()));
+		}
+		try {
+			TrustManagerFactory temp_Trust = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+			temp_Trust.init(KeyStore.getInstance(temp_KeyStore, HostStandIn.KEY_STORE_PASSWORD.toCharArray()));
+			SSLContext temp_Context = SSLContext.getInstance("TLS");
+			temp_Context.init(null, temp_Trust.getTrustManagers(), null);
+			HttpsURLConnection.setDefaultSSLSocketFactory(temp_Context.getSocketFactory());
+		} catch (GeneralSecurityException e) {
+			throw new IOException(e);
+		}
 		return temp_HostStandIn;
 	}
 
@@ -357,8 +378,10 @@ public class ProgramStart {
 		if (_hostStandIn != null) {
 			_hostStandIn.stop();
 		}
-		System.clearProperty("http.proxyHost");
-		System.clearProperty("http.proxyPort");
+		for (String temp_Scheme : new String[] {"http", "https"}) {
+			System.clearProperty(temp_Scheme + ".proxyHost");
+			System.clearProperty(temp_Scheme + ".proxyPort");
+		}
 	}
 
 	// ---- chains chosen as a user does -------------------------------------------------------

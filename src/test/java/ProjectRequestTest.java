@@ -21,8 +21,8 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Project > Request against the stand-in of the request server (stubs/HostStandIn), reached as HTTP proxy
- * on a free loopback port: the posted parameter lines arrive and the answer is shown in the info dialog.
+ * Project > Request against the stand-in of the request server (stubs/HostStandIn), reached as HTTPS proxy
+ * on a free loopback port: the parameter lines posted over TLS arrive and the answer is shown in the info dialog.
  */
 public class ProjectRequestTest {
 
