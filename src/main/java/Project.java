@@ -680,8 +680,8 @@ public class Project
 				else
 				{
 					temp_WizardFinished = false;					
+					wizardState = 1;
 				}
-			  wizardState = 1;
 			}
 			break;
 		}		
