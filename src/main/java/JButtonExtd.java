@@ -4,6 +4,7 @@ import java.util.TimerTask;
 
 import javax.swing.ImageIcon;
 import javax.swing.JButton;
+import javax.swing.SwingUtilities;
 import javax.swing.border.BevelBorder;
 
 /**
@@ -20,6 +21,7 @@ public class JButtonExtd extends JButton {
 	private JButtonExtd buttonExtd = this;
 	
 	// BLINKING
+	private boolean blinkingEnabled = false;
 	private ImageIcon mainImageIcon, blinkImageIcon;
 	/**
 	 * Each call to setBlinkingEnabled cancels the old timer before making a new one, so at most
@@ -85,15 +87,16 @@ public class JButtonExtd extends JButton {
 	**/
 
 	public void setBlinkingEnabled(boolean _blinkingEnabled) {
+		blinkingEnabled = _blinkingEnabled;
 		if(wizardBlinkTimer != null) wizardBlinkTimer.cancel();
 		if(_blinkingEnabled) {
 			wizardBlinkTimer = new Timer();
-			// Runs on the timer's own thread, not the Swing event thread, first at once and then
-			// every 500 ms.
+			// Timed on the timer's own thread, first at once and then every 500 ms; each tick
+			// hands its change to the Swing event thread.
 			wizardBlinkTimer.schedule(new Task(), 0, Settings.WIZARD_BLINKING_TIME);
 		} else {
-			// The icon and colour are reset right after cancel, but a Task run already in progress
-			// may still flip them once.
+			// The icon and colour are reset right after cancel; a tick still queued on the event
+			// thread is dropped.
 			this.setIcon(mainImageIcon);
 			this.setForeground(Color.BLACK);
 		}
@@ -108,12 +111,15 @@ public class JButtonExtd extends JButton {
 		public void run() {
 			// Reference comparison: it works because only these two icon objects are ever set
 			// here.
-			if(buttonExtd.getIcon() == mainImageIcon) buttonExtd.setIcon(blinkImageIcon);
-			else buttonExtd.setIcon(mainImageIcon);
-			 // Reference comparison with the settings colour; a foreground set elsewhere to an
-			 // equal but separate Color object counts as not blinking.
-			 if(buttonExtd.getForeground() == Settings.WIZARD_BLINKING_COLOR) buttonExtd.setForeground(Color.BLACK);
-			 else buttonExtd.setForeground(Settings.WIZARD_BLINKING_COLOR);
+			SwingUtilities.invokeLater(() -> {
+				if(!blinkingEnabled) return;
+				if(buttonExtd.getIcon() == mainImageIcon) buttonExtd.setIcon(blinkImageIcon);
+				else buttonExtd.setIcon(mainImageIcon);
+				// Reference comparison with the settings colour; a foreground set elsewhere to an
+				// equal but separate Color object counts as not blinking.
+				if(buttonExtd.getForeground() == Settings.WIZARD_BLINKING_COLOR) buttonExtd.setForeground(Color.BLACK);
+				else buttonExtd.setForeground(Settings.WIZARD_BLINKING_COLOR);
+			});
 		}
    	}
 

@@ -3,6 +3,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import javax.swing.JComboBox;
+import javax.swing.SwingUtilities;
 import javax.swing.border.LineBorder;
 
 /**
@@ -18,6 +19,7 @@ public class JComboBoxExtd extends JComboBox {
 	private JComboBoxExtd comboBoxExtd = this;
 	
 	// BLINKING
+	private boolean blinkingEnabled = false;
 	private Timer wizardBlinkTimer;
 
 
@@ -36,11 +38,12 @@ public class JComboBoxExtd extends JComboBox {
 	**/
 
 	public void setBlinkingEnabled(boolean _blinkingEnabled) {
+		blinkingEnabled = _blinkingEnabled;
 		if(wizardBlinkTimer != null) wizardBlinkTimer.cancel();
 		if(_blinkingEnabled) {
 			wizardBlinkTimer = new Timer();
-			// Toggles every 500 ms on the timer thread; disabling cancels the timer and forces
-			// black text.
+			// Toggles every 500 ms, timed by the timer thread and done on the event thread;
+			// disabling cancels the timer and forces black text.
 			wizardBlinkTimer.schedule(new Task(), 0, Settings.WIZARD_BLINKING_TIME);
 		} else {
             setForeground(Color.BLACK);
@@ -56,8 +59,11 @@ public class JComboBoxExtd extends JComboBox {
 		public void run() {
 			// Reference comparison; any other foreground makes the next tick switch to the blink
 			// colour.
-			if(comboBoxExtd.getForeground() == Settings.WIZARD_BLINKING_COLOR) comboBoxExtd.setForeground(Color.BLACK);
-			 else comboBoxExtd.setForeground(Settings.WIZARD_BLINKING_COLOR);
+			SwingUtilities.invokeLater(() -> {
+				if(!blinkingEnabled) return;
+				if(comboBoxExtd.getForeground() == Settings.WIZARD_BLINKING_COLOR) comboBoxExtd.setForeground(Color.BLACK);
+				else comboBoxExtd.setForeground(Settings.WIZARD_BLINKING_COLOR);
+			});
 		}
    	}
 

@@ -3,6 +3,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import javax.swing.JRadioButton;
+import javax.swing.SwingUtilities;
 import javax.swing.border.LineBorder;
 
 /**
@@ -79,8 +80,11 @@ public class JRadioButtonExtd extends JRadioButton {
 		public void run() {
 			// Reference comparison; every tick switches between the saved colour and the blink
 			// colour.
-			if(radioButtonExtd.getBackground() == Settings.WIZARD_BLINKING_COLOR) radioButtonExtd.setBackground(originalBackgroundColor);
-			 else radioButtonExtd.setBackground(Settings.WIZARD_BLINKING_COLOR);
+			SwingUtilities.invokeLater(() -> {
+				if(!blinkingEnabled) return;
+				if(radioButtonExtd.getBackground() == Settings.WIZARD_BLINKING_COLOR) radioButtonExtd.setBackground(originalBackgroundColor);
+				else radioButtonExtd.setBackground(Settings.WIZARD_BLINKING_COLOR);
+			});
 		}
    	}
 

@@ -3,6 +3,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 import javax.swing.border.LineBorder;
 
 /**
@@ -18,6 +19,7 @@ public class JTextFieldExtd extends JTextField {
 	private JTextFieldExtd textFieldExtd = this;
 
 	// BLINKING
+	private boolean blinkingEnabled = false;
 	private Timer wizardBlinkTimer;
 
 	// Constructor
@@ -35,6 +37,7 @@ public class JTextFieldExtd extends JTextField {
 	 * the blink colour.
 	 */
 	public void setBlinkingEnabled(boolean _blinkingEnabled) {
+		blinkingEnabled = _blinkingEnabled;
 		if(wizardBlinkTimer != null) wizardBlinkTimer.cancel();
 		if(_blinkingEnabled) {
 			wizardBlinkTimer = new Timer();
@@ -45,9 +48,13 @@ public class JTextFieldExtd extends JTextField {
     // Timer
 	class Task extends TimerTask {
 		public void run() {
-			// Blinks between the blink colour and white, not the colour the field had before.
-			if(textFieldExtd.getBackground() == Settings.WIZARD_BLINKING_COLOR) textFieldExtd.setBackground(Color.WHITE);
-			else textFieldExtd.setBackground(Settings.WIZARD_BLINKING_COLOR);
+			// Blinks between the blink colour and white, not the colour the field had before; the
+			// change is handed to the event thread, which drops a tick still queued after disabling.
+			SwingUtilities.invokeLater(() -> {
+				if(!blinkingEnabled) return;
+				if(textFieldExtd.getBackground() == Settings.WIZARD_BLINKING_COLOR) textFieldExtd.setBackground(Color.WHITE);
+				else textFieldExtd.setBackground(Settings.WIZARD_BLINKING_COLOR);
+			});
 		}
    	}
 

@@ -3,6 +3,7 @@ import java.util.TimerTask;
 
 import javax.swing.ImageIcon;
 import javax.swing.JToggleButton;
+import javax.swing.SwingUtilities;
 import javax.swing.border.BevelBorder;
 
 /**
@@ -18,6 +19,7 @@ public class JToggleButtonExtd extends JToggleButton {
 	private JToggleButtonExtd toggleButtonExtd = this;
 
 	// BLINKING
+	private boolean blinkingEnabled = false;
 	private ImageIcon mainImageIcon, blinkImageIcon;
 	/**
 	 * Each call cancels the old timer first, so only one Task ever toggles the icon.
@@ -43,6 +45,7 @@ public class JToggleButtonExtd extends JToggleButton {
 
     // This method (de)activates the blinking of the button.
 	public void setBlinkingEnabled(boolean _blinkingEnabled) {
+		blinkingEnabled = _blinkingEnabled;
 		if(wizardBlinkTimer != null) wizardBlinkTimer.cancel();
 		if(_blinkingEnabled) {
 			wizardBlinkTimer = new Timer();
@@ -57,8 +60,11 @@ public class JToggleButtonExtd extends JToggleButton {
 	class Task extends TimerTask {
 		public void run() {
 			// Reference comparison; only these two icon objects are ever set by the Task.
-			if(toggleButtonExtd.getIcon() == mainImageIcon) toggleButtonExtd.setIcon(blinkImageIcon);
-			 else toggleButtonExtd.setIcon(mainImageIcon);
+			SwingUtilities.invokeLater(() -> {
+				if(!blinkingEnabled) return;
+				if(toggleButtonExtd.getIcon() == mainImageIcon) toggleButtonExtd.setIcon(blinkImageIcon);
+				else toggleButtonExtd.setIcon(mainImageIcon);
+			});
 		}
    	}
 
