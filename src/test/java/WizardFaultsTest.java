@@ -21,7 +21,7 @@ import org.junit.Test;
  * double pump's load-cycle editor retrace the pages the forward steps showed; the load-cycle editors'
  * own wizard steps of the rotary pump (LCE_300) and the split of a winder sequence (LCE_276); on a
  * 1xx chain the belt's database step proposes the row of least rated power n1_b / i * M2_b
- * (i = r_2 / r_1), as the gears' steps do.
+ * (i = r_2 / r_1), as the gears' steps do; the box the wizard marks blinks on the event thread.
  */
 public class WizardFaultsTest {
 
@@ -264,5 +264,17 @@ public class WizardFaultsTest {
 		JTextArea temp_Text = ProgramStart.find(temp_WizardPanel, JTextArea.class, null);
 		// the topmost child at the text's place is the panel that holds the text
 		assertEquals(temp_Text.getParent(), ProgramStart.onEdt(() -> temp_WizardPanel.getComponentAt(temp_Text.getParent().getLocation())));
+	}
+
+	// ---- the blinking of the box the wizard marks ----
+
+	@Test
+	public void theMarkedBoxBlinksOnTheEventThread() throws Exception {
+		startProjectWizard();
+		JComboBox<?> temp_Box = ProgramStart.find(axis.getAxisCompPosition()[0], JComboBoxExtd.class, null);
+		java.util.List<Boolean> temp_OnEdt = new java.util.concurrent.CopyOnWriteArrayList<Boolean>();
+		temp_Box.addPropertyChangeListener("foreground", e -> temp_OnEdt.add(SwingUtilities.isEventDispatchThread()));
+		Thread.sleep(3 * Settings.WIZARD_BLINKING_TIME);
+		assertTrue(temp_OnEdt.toString(), !temp_OnEdt.isEmpty() && !temp_OnEdt.contains(false));
 	}
 }
