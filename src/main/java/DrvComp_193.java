@@ -151,9 +151,9 @@ public class DrvComp_193 extends DrvComp {
 														// 8 Max. Startfrequenz kann nicht 0 sein
 														{"<html>Max. Startfrequenz f_s kann nicht 0 sein.<html>",
 														 "Wert größer 0 eingeben."},
-														// 9 Max. Frequenz kann nicht 0 sein
-														{"<html>Max. Frequenz f_max kann nicht 0 sein.<html>",
-														 "Wert größer 0 eingeben."},
+														// 9 Max. Frequenz muss größer sein als f_s
+														{"<html>Max. Frequenz f_max muss größer sein als f_s.<html>",
+														 "Wert größer f_s eingeben."},
 														// 10 Stillstandsdrehmoment kann nicht 0 sein
 														{"<html>Stillstandsdrehmoment M1_0 kann nicht 0 sein.<html>",
 														 "Wert größer 0 eingeben."},
@@ -193,9 +193,9 @@ public class DrvComp_193 extends DrvComp {
 														// 8 Max. start frequency can't be 0
 														{"<html>Max. start frequency f_s can't be 0.<html>",
 														 "<html>Value greater 0 has to be inserted.<html>"},
-														// 9 Max. frequency can't be 0
-														{"<html>Max. frequency f_max can't be 0.<html>",
-														 "<html>Value greater 0 has to be inserted.<html>"},
+														// 9 Max. frequency has to be greater than f_s
+														{"<html>Max. frequency f_max has to be greater than f_s.<html>",
+														 "<html>Value greater than f_s has to be inserted.<html>"},
 														// 10 Standstill torque can't be 0
 														{"<html>Standstill torque M1_0 can't be 0.<html>",
 														 "<html>Value greater 0 has to be inserted.<html>"},
@@ -1110,8 +1110,8 @@ public class DrvComp_193 extends DrvComp {
 			validFaults[0] = false;
 		} else
 			validFaults[8] = false;
-		// 9 Max. frequency can't be 0:
-		if(motorMaxFrequency.getActValue() == 0) {
+		// 9 Max. frequency has to be greater than max. start frequency:
+		if(motorMaxFrequency.getActValue() <= motorMaxStartFrequency.getActValue()) {
 			validFaults[9] = true;
 			validFaults[0] = false;
 		} else
