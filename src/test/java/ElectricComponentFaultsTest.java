@@ -248,4 +248,13 @@ public class ElectricComponentFaultsTest {
 		assertTrue(temp_Motor.torqueCurves[11][2] > 150);
 		assertTrue(temp_Motor.torqueCurves[12][2] < 150);
 	}
+
+	@Test
+	public void stepperMotorWithMaxFrequencyAtStartFrequencyIsNotPlausible() {
+		// f_s 1000 Hz, f_max 500 Hz typed: f_max is raised to f_s, where the torque curve has no range to fall to 0
+		AxisCompPosition[] temp_Pos = ProgramStart.chain("1DC", "Endstufe");
+		DrvComp temp_Motor = temp_Pos[2].getDrvCompAtAxisCompPos();
+		ProgramStart.nominal(temp_Motor, "24", "2", "1", "2", "0,5", "200", "0,0001", "1000", "500", "", "", "2", "1");
+		assertTrue(ProgramStart.faults(temp_Motor).contains("Max. Frequenz f_max muss gr\u00f6\u00dfer sein als f_s."));
+	}
 }
